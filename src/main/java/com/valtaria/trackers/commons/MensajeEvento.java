@@ -1,0 +1,8 @@
+package com.valtaria.trackers.commons;
+
+/**
+ * Has no members.
+ */
+public class MensajeEvento {
+
+}
