@@ -1884,6 +1884,7 @@ public final class ExerciseRoute {
         return this;
       }
     }
+    private byte memoizedIsInitialized = -1;
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(

@@ -81,7 +81,7 @@ public final class Sport {
      * A sport record in proto2 style with explicit presence bits. Identifier and parentIdentifier
      * are required for isInitialized; translations and stages are repeated.
      */
-    public static final class PbSport extends GeneratedMessageLite<PbSport, Builder> implements PbSportOrBuilder {
+    public static final class PbSport extends GeneratedMessageLite<PbSport, PbSport.Builder> implements PbSportOrBuilder {
         public static final int CREATED_FIELD_NUMBER = 100;
         public static final int FACTOR_FIELD_NUMBER = 4;
         public static final int IDENTIFIER_FIELD_NUMBER = 1;
@@ -1264,7 +1264,7 @@ public final class Sport {
      * A language id with its one-line text; both must be set for the message to count as
      * initialized.
      */
-    public static final class PbSportTranslation extends GeneratedMessageLite<PbSportTranslation, Builder> implements PbSportTranslationOrBuilder {
+    public static final class PbSportTranslation extends GeneratedMessageLite<PbSportTranslation, PbSportTranslation.Builder> implements PbSportTranslationOrBuilder {
         private static final PbSportTranslation DEFAULT_INSTANCE = new PbSportTranslation();
         public static final int ID_FIELD_NUMBER = 1;
         private static volatile Parser<PbSportTranslation> PARSER = null;
