@@ -411,8 +411,8 @@ public class HealthConnect extends Tracker {
         String uid = "SMT_" + instant.toEpochMilli() + "_" + recordClass.getSimpleName();
         // The library sets an empty id. The app's version code is the client record version, and
         // no device is given.
-        return new Metadata("", new DataOrigin(contexto.getPackageName()), instant, uid,
-                TiendaUtils.getVersionCode(contexto), null, 0);
+        return new Metadata(0, "", new DataOrigin(contexto.getPackageName()), instant, uid,
+                TiendaUtils.getVersionCode(contexto), null);
     }
 
 

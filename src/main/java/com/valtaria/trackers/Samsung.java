@@ -108,7 +108,7 @@ public class Samsung extends Tracker
             	File archivoActividad = null;
             	boolean sinMapa = false;
             	
-            	Actividad actividad = new Actividad(-1, this, id, deporte, tiempoInicio, null, false, sinMapa, tipoArchivo, archivoActividad, titulo);
+            	Actividad actividad = new Actividad(-1, this, id, deporte, tiempoInicio, null, false, sinMapa, tipoArchivo, titulo, null);
                 actividad.setCalorias(Math.round(calories));
                 actividad.setDuracion((int) duration);
                 // Moving time is set equal to the total duration, as no separate value is read.

@@ -127,9 +127,9 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                     altitud = Length.meters(elevaciones.get(i));
                 }
 
-                // The constructor's argument order is time, longitude, latitude. The values are
+                // The constructor's argument order is time, latitude, longitude. The values are
                 // narrowed from double to float.
-                location = new ExerciseRoute.Location(lap.toInstant(), longitudes.get(i).floatValue(), latitudes.get(i).floatValue(), null, null, altitud);
+                location = new ExerciseRoute.Location(lap.toInstant(), latitudes.get(i).floatValue(), longitudes.get(i).floatValue(), null, null, altitud);
                 locations.add(location);
             }
             exerciseRoute = new ExerciseRoute(locations);
@@ -142,10 +142,10 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 zoneOffsetStart,
                 endTime.toInstant().plusMillis(1),
                 zoneOffsetEnd,
+                HealthConnect.generateMetadata(_context, ExerciseSessionRecord.class, fechaInicio.toInstant()),
                 Integer.parseInt(tipo),
                 titulo,
                 descripcion,
-                HealthConnect.generateMetadata(_context, ExerciseSessionRecord.class, fechaInicio.toInstant()),
                 Collections.emptyList(),  // segments
                 Collections.emptyList(),  // laps
                 exerciseRoute            // route (puede ser null)
@@ -290,7 +290,7 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                         zoneOffsetStart,
                         endTime.toInstant(),
                         zoneOffsetEnd,
-                        Energy.calories(caloriasTotal),
+                        Energy.kilocalories(caloriasTotal),
                         HealthConnect.generateMetadata(_context, TotalCaloriesBurnedRecord.class, fechaInicio.toInstant())
                 );
                 records.add(caloriesBurnedRecord);
