@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.work.Configuration;
+
 /**
  * Aplicación: da el contexto de la aplicación a quien no tiene uno (BDSingleton, IUUtils,
  * PropiedadesTracker) y la BaseActivity que está en primer plano (PermisosHealtConnect).
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks,
+        Configuration.Provider {
 
     private static MyApplication instance;
 
@@ -23,6 +26,15 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+    }
+
+    /**
+     * WorkManager se inicializa al pedirlo por primera vez (SincronizacionScheduler) con esta
+     * configuración, también donde no se crea el InitializationProvider del manifiesto.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /**

@@ -1,0 +1,56 @@
+package com.valtaria.iu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.valtaria.preferences.Preferencias;
+import com.valtaria.sql.BDSingleton;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AjustesActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
+        instancia.setAccessible(true);
+        instancia.set(null, null);
+    }
+
+    /**
+     * Turning automatic sync on schedules the periodic sync, a new interval replaces it and
+     * turning it off cancels it.
+     */
+    @Test
+    public void losCambiosDeSincronizacionAutomaticaLaReprograman() throws Exception {
+        AjustesActivity actividad = Robolectric.buildActivity(AjustesActivity.class).setup().get();
+        PreferenceFragmentCompat ajustes = (PreferenceFragmentCompat) actividad.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        WorkManager workManager = WorkManager.getInstance(actividad);
+
+        ajustes.findPreference(Preferencias.SINCRONIZACION_AUTOMATICA).performClick();
+        List<WorkInfo> programadas = workManager.getWorkInfosForUniqueWork("sync").get();
+        assertEquals(WorkInfo.State.ENQUEUED, programadas.get(0).getState());
+
+        ((ListPreference) ajustes.findPreference(Preferencias.SINCRONIZACION_AUTOMATICA_INTERVALO)).setValue("2");
+        List<WorkInfo> reprogramadas = workManager.getWorkInfosForUniqueWork("sync").get();
+        assertEquals(1, reprogramadas.size());
+        assertNotEquals(programadas.get(0).getId(), reprogramadas.get(0).getId());
+
+        ajustes.findPreference(Preferencias.SINCRONIZACION_AUTOMATICA).performClick();
+        assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosForUniqueWork("sync").get().get(0).getState());
+    }
+}

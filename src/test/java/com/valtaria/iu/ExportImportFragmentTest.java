@@ -1,0 +1,80 @@
+package com.valtaria.iu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.preference.PreferenceManager;
+
+import com.valtaria.R;
+import com.valtaria.sql.BDSingleton;
+import com.valtaria.trackers.commons.Tracker;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExportImportFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
+        instancia.setAccessible(true);
+        instancia.set(null, null);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /**
+     * After an import the app opens on the export/import screen, which reads the activities of the
+     * chosen folder's files and hands them to the upload to the destination account.
+     */
+    @Test
+    public void leeLasActividadesDelDirectorioElegido() throws Exception {
+        Context contexto = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(contexto).edit().putBoolean("syncUltimaPantalla", false).commit();
+        Tracker destino = Tracker.build("Directorio", contexto, -1, Tracker.ESCENARIO_SINCRONIZACION);
+        destino.setUsuario("content://com.android.externalstorage.documents/tree/primary%3ADestino");
+        destino.setPasswordDescifrado("gpx");
+        BDSingleton.getInstance().insertarCuenta(destino);
+        File directorio = new File(contexto.getCacheDir(), "entrada");
+        directorio.mkdirs();
+        escribirGpx(new File(directorio, "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
+        escribirGpx(new File(directorio, "paseo en bici.gpx"), "2024-03-02T17:00:00Z", "2024-03-02T17:30:00Z");
+
+        MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExportImportFragment fragmento = (ExportImportFragment) actividad.getSupportFragmentManager().findFragmentById(R.id.content_main2);
+        fragmento.setDirectorioEntrada(DocumentFile.fromFile(directorio));
+        ((Toolbar) actividad.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_empezar, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String progreso = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textoConexion)).getText().toString();
+        assertTrue(progreso, progreso.contains(contexto.getString(R.string.actividades_obtenidas, 2)));
+        assertTrue(progreso, progreso.contains(contexto.getString(R.string.importacion_finalizada)));
+    }
+
+    private static void escribirGpx(File archivo, String inicio, String fin) throws Exception {
+        try (FileWriter writer = new FileWriter(archivo)) {
+            writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                    + "<gpx version=\"1.1\" creator=\"prueba\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><trkseg>"
+                    + "<trkpt lat=\"40.4168\" lon=\"-3.7038\"><time>" + inicio + "</time></trkpt>"
+                    + "<trkpt lat=\"40.4268\" lon=\"-3.7138\"><time>" + fin + "</time></trkpt>"
+                    + "</trkseg></trk></gpx>\n");
+        }
+    }
+}
