@@ -1,6 +1,7 @@
 package com.valtaria.trackers;
 
 import android.app.AlertDialog;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 
 import com.valtaria.R;
@@ -68,7 +69,9 @@ public class Nike extends Tracker {
                     .setView(webViewNike)
                     .setOnCancelListener(dialog -> terminarAutorizacion(false))
                     .show();
-            // The user types the email and password on Nike's page.
+            // A dialog without a text field of its own keeps the keyboard away from the page,
+            // where the user types the email and password.
+            dialogoNike.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             webViewNike.login("", "");
         }
         forzado = false;

@@ -24,7 +24,6 @@ public class ModelsRuntastic {
 
     public static class ActividadRuntastic {
         public String id;
-        public String type;
         public AttributesActividad attributes;
         public Relationships relationships;
     }
@@ -62,7 +61,6 @@ public class ModelsRuntastic {
 
     public static class DataParam {
         public String id;
-        public String type;
     }
 
     /**
