@@ -52,16 +52,16 @@ public class Sportstracker extends Tracker {
         Response response = okHttpClient.newCall(request).execute();
         String body = HttpUtils.unzipResponse(response);
 
-        // Without a session key the login failed: a server error is a connection problem, any
-        // other answer means the user or the password is wrong.
-        ModelsSportstracker.Login login = response.code() < 500 ? gson.fromJson(body, ModelsSportstracker.Login.class) : null;
+        if (response.code() >= 500) {
+            escribirExcepciones(body);
+            error = ErrorTracker.ERROR_CONEXION;
+            return;
+        }
+        // A refused login, or an answer without a session key, means the user or the password is
+        // wrong.
+        ModelsSportstracker.Login login = response.isSuccessful() ? gson.fromJson(body, ModelsSportstracker.Login.class) : null;
         if (login == null || login.sessionkey == null) {
-            if (response.code() >= 500) {
-                escribirExcepciones(body);
-                error = ErrorTracker.ERROR_CONEXION;
-            } else {
-                error = ErrorTracker.DATOS_INCORRECTOS;
-            }
+            error = ErrorTracker.DATOS_INCORRECTOS;
             return;
         }
         sessionKey = login.sessionkey;
