@@ -149,7 +149,12 @@ public class MapMyFitness extends Tracker implements OAuthDialog.TrackerOauthCal
             error = ErrorTracker.ERROR_AUTORIZACION_EXPIRADA;
             return;
         }
-        ModelsMapMyFitness.User user = gson.fromJson(respuesta, ModelsMapMyFitness.User.class);
+        ModelsMapMyFitness.User user = response.code() < 300 ? gson.fromJson(respuesta, ModelsMapMyFitness.User.class) : null;
+        if (user == null || user.id == null) {
+            escribirExcepciones(respuesta);
+            error = ErrorTracker.ERROR_CONEXION;
+            return;
+        }
         idUsuario = user.id;
         urlActividades = "https://www.mapmyfitness.com/workout/%s";
     }
@@ -238,7 +243,7 @@ public class MapMyFitness extends Tracker implements OAuthDialog.TrackerOauthCal
 
         Response response = llamarApi(new Request.Builder().url(URL_API + "/workout/").post(RequestBody.create(gson.toJson(workoutSubida), JSON)));
         String respuesta = HttpUtils.unzipResponse(response);
-        if (response.code() == 409 || respuesta.toLowerCase(Locale.ENGLISH).contains("duplicate")) {
+        if (response.code() == 409 || (response.code() >= 400 && respuesta.toLowerCase(Locale.ENGLISH).contains("duplicate"))) {
             error = ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA;
             return null;
         }
