@@ -103,8 +103,9 @@ public class Nike extends Tracker {
 
     private void comprobarToken(String token) {
         try {
-            accessToken = token;
-            Response response = getApi("https://api.nike.com/user/sharedprofile");
+            // Each value is tried with its own header: the page may send several at once.
+            Response response = okHttpClient.newCall(new Request.Builder().url("https://api.nike.com/user/sharedprofile")
+                    .addHeader("Authorization", "Bearer " + token).build()).execute();
             String respuesta = HttpUtils.unzipResponse(response);
             // A value that is not the user's token (the page also sends other credentials) is
             // refused here, and the next one the page sends is awaited.
