@@ -1,0 +1,73 @@
+package com.valtaria.trackers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.valtaria.trackers.commons.Actividad;
+import com.valtaria.trackers.commons.Tracker;
+import com.valtaria.utils.ActividadUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A four-point run written as a TCX file and imported the way the export/import screen does, and
+ * the checks of what a tracker lists and downloads for it.
+ */
+class ActividadPrueba {
+
+    static final long INICIO = 1_700_000_000_000L; // 2023-11-14T22:13:20Z
+    static final double[] LATITUDES = {40.41, 40.4103, 40.4106, 40.4109};
+    static final double[] PULSOS = {120, 130, 140, 150};
+
+    static Actividad importar(Tracker tracker) throws Exception {
+        StringBuilder tcx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><TrainingCenterDatabase"
+                + " xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\"><Activities><Activity Sport=\"Running\">"
+                + "<Id>2023-11-14T22:13:20.000Z</Id><Lap StartTime=\"2023-11-14T22:13:20.000Z\"><TotalTimeSeconds>30</TotalTimeSeconds>"
+                + "<DistanceMeters>90</DistanceMeters><Calories>12</Calories><AverageHeartRateBpm><Value>135</Value></AverageHeartRateBpm>"
+                + "<MaximumHeartRateBpm><Value>150</Value></MaximumHeartRateBpm><Track>");
+        for (int i = 0; i < 4; i++)
+            tcx.append("<Trackpoint><Time>2023-11-14T22:13:").append(20 + 10 * i).append(".000Z</Time><Position><LatitudeDegrees>")
+                    .append(LATITUDES[i]).append("</LatitudeDegrees><LongitudeDegrees>").append(-3.7 - 0.0002 * i)
+                    .append("</LongitudeDegrees></Position><AltitudeMeters>").append(650 + i).append("</AltitudeMeters><DistanceMeters>")
+                    .append(30 * i).append("</DistanceMeters><HeartRateBpm><Value>").append((int) PULSOS[i]).append("</Value></HeartRateBpm></Trackpoint>");
+        tcx.append("</Track></Lap></Activity></Activities></TrainingCenterDatabase>");
+        File directorio = tracker.getDirectorioActividades();
+        Files.write(new File(directorio, "running.tcx").toPath(), tcx.toString().getBytes(StandardCharsets.UTF_8));
+        return ActividadUtils.obtenerActividadesDeDirectorio(tracker, directorio).get(0);
+    }
+
+    /** The listed run: its start, sport (running), duration and distance. */
+    static void comprobarListada(Actividad listada) {
+        assertEquals(INICIO, listada.getFechaInicio().getTimeInMillis());
+        assertEquals(0, listada.getDeporte());
+        assertEquals(30, listada.getDuracion());
+        assertEquals(90, listada.getDistancia(), 0.5);
+    }
+
+    /** The downloaded file holds every point with its position and heart rate. */
+    static void comprobarPuntos(Actividad bajada) throws Exception {
+        assertFalse(bajada.isSinMapa());
+        String tcx = new String(Files.readAllBytes(bajada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
+        List<Double> latitudes = valores(tcx, "<LatitudeDegrees>([-\\d.E]+)<");
+        List<Double> pulsos = valores(tcx, "<HeartRateBpm>\\s*<Value>(\\d+)<");
+        assertEquals(4, latitudes.size());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(LATITUDES[i], latitudes.get(i), 1e-6);
+            assertEquals(PULSOS[i], pulsos.get(i), 0);
+        }
+    }
+
+    private static List<Double> valores(String texto, String patron) {
+        List<Double> valores = new ArrayList<>();
+        Matcher m = Pattern.compile(patron).matcher(texto);
+        while (m.find())
+            valores.add(Double.valueOf(m.group(1)));
+        return valores;
+    }
+}
