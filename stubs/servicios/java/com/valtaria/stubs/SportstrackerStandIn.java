@@ -1,0 +1,234 @@
+package com.valtaria.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Test stand-in of the Sports Tracker API (api.sports-tracker.com, also the server of the Suunto
+ * app), written from the calls of trackers/Sportstracker, not part of the app. It keeps accounts
+ * (user name, e-mail and password), issues session keys, imports uploaded GPX files (start, time,
+ * distance, start position and heart rate read from their points), lists the workouts, takes their
+ * headers (sport, text, privacy, calories), exports the stored GPX back and keeps the user settings
+ * with the weight.
+ */
+public class SportstrackerStandIn implements ServidorStandIn.Servicio {
+
+    private static final String API = "/apiserver/v1/";
+
+    private static class Cuenta {
+        String usuario;
+        String email;
+        String password;
+        JsonObject ajustes = new JsonObject();
+        final List<JsonObject> workouts = new ArrayList<>();
+        final Map<String, byte[]> gpx = new HashMap<>();
+    }
+
+    private final List<Cuenta> cuentas = new ArrayList<>();
+    private final Map<String, Cuenta> sesiones = new HashMap<>();
+    private final Gson gson = new Gson();
+
+    public void crearCuenta(String usuario, String email, String password) {
+        Cuenta cuenta = new Cuenta();
+        cuenta.usuario = usuario;
+        cuenta.email = email;
+        cuenta.password = password;
+        cuenta.ajustes.addProperty("username", usuario);
+        cuenta.ajustes.addProperty("email", email);
+        cuenta.ajustes.add("weight", JsonNull.INSTANCE);
+        cuentas.add(cuenta);
+    }
+
+    /** Forgets every session key issued, as when the service lets them expire. */
+    public synchronized void caducarSesiones() {
+        sesiones.clear();
+    }
+
+    @Override
+    public synchronized void atender(Peticion p) throws Exception {
+        String ruta = p.getRuta();
+        if (!ruta.startsWith(API)) {
+            p.responder(404, "text/plain", "");
+            return;
+        }
+        ruta = ruta.substring(API.length());
+        if (ruta.equals("login") && p.getMetodo().equals("POST")) {
+            iniciarSesion(p);
+            return;
+        }
+        // The GPX export takes the session key as a parameter.
+        String clave = ruta.startsWith("workout/exportGpx/") ? p.getParametro("token") : p.getCabecera("STTAuthorization");
+        Cuenta cuenta = clave == null ? null : sesiones.get(clave);
+        if (cuenta == null) {
+            responder(p, 401, null, "session key not valid");
+            return;
+        }
+        if (ruta.equals("logout")) {
+            sesiones.remove(clave);
+            responder(p, 200, JsonNull.INSTANCE, null);
+        } else if (ruta.equals("workouts") && p.getMetodo().equals("GET")) {
+            JsonArray lista = new JsonArray();
+            cuenta.workouts.stream().sorted(Comparator.comparingLong((JsonObject w) -> w.get("startTime").getAsLong()).reversed())
+                    .limit(Long.parseLong(p.getParametro("limit"))).forEach(lista::add);
+            responder(p, 200, lista, null);
+        } else if (ruta.equals("workout/importGpx") && p.getMetodo().equals("POST")) {
+            importar(p, cuenta);
+        } else if (ruta.equals("workouts/header") && p.getMetodo().equals("POST")) {
+            JsonArray guardados = new JsonArray();
+            for (JsonElement elemento : gson.fromJson(p.getTexto(), JsonArray.class)) {
+                JsonObject cabecera = elemento.getAsJsonObject();
+                JsonObject workout = buscar(cuenta, cabecera.get("workoutKey").getAsString());
+                if (workout == null) {
+                    responder(p, 404, null, "workout not found");
+                    return;
+                }
+                for (String campo : new String[]{"activityId", "totalDistance", "energyConsumption", "description", "sharingFlags"})
+                    if (cabecera.has(campo)) workout.add(campo, cabecera.get(campo));
+                guardados.add(workout);
+            }
+            responder(p, 200, guardados, null);
+        } else if (ruta.startsWith("workout/exportGpx/")) {
+            byte[] gpx = cuenta.gpx.get(ruta.substring("workout/exportGpx/".length()));
+            if (gpx == null) responder(p, 404, null, "workout not found");
+            else p.responder(200, "application/gpx+xml", gpx);
+        } else if (ruta.equals("user/settings")) {
+            if (p.getMetodo().equals("POST")) {
+                JsonObject ajustes = gson.fromJson(p.getTexto(), JsonObject.class);
+                for (String campo : ajustes.keySet())
+                    cuenta.ajustes.add(campo, ajustes.get(campo));
+            }
+            responder(p, 200, cuenta.ajustes, null);
+        } else {
+            responder(p, 404, null, "not found");
+        }
+    }
+
+    private void iniciarSesion(Peticion p) throws Exception {
+        Map<String, String> formulario = p.getFormulario();
+        String l = formulario.get("l");
+        for (Cuenta cuenta : cuentas) {
+            if ((cuenta.usuario.equals(l) || cuenta.email.equalsIgnoreCase(l)) && cuenta.password.equals(formulario.get("p"))) {
+                String clave = UUID.randomUUID().toString().replace("-", "");
+                sesiones.put(clave, cuenta);
+                JsonObject login = new JsonObject();
+                login.addProperty("sessionkey", clave);
+                login.addProperty("username", cuenta.usuario);
+                p.responderJson(200, login.toString());
+                return;
+            }
+        }
+        responder(p, 401, null, "invalid credentials");
+    }
+
+    /** Makes a workout of the GPX's points; the file is kept for the export. */
+    private void importar(Peticion p, Cuenta cuenta) throws Exception {
+        Peticion.Parte archivo = p.getParte("file");
+        NodeList puntos = null;
+        if (archivo != null) {
+            DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
+            fabrica.setNamespaceAware(true);
+            puntos = fabrica.newDocumentBuilder().parse(new ByteArrayInputStream(archivo.datos)).getElementsByTagNameNS("*", "trkpt");
+        }
+        Long inicio = null, fin = null;
+        double distancia = 0, sumaPulso = 0, maxPulso = 0;
+        int lecturasPulso = 0;
+        Double latAnterior = null, lonAnterior = null;
+        JsonObject posicionInicio = null;
+        for (int i = 0; puntos != null && i < puntos.getLength(); i++) {
+            Element punto = (Element) puntos.item(i);
+            String tiempo = texto(punto, "time");
+            if (tiempo != null) {
+                long milis = Instant.parse(tiempo).toEpochMilli();
+                if (inicio == null) inicio = milis;
+                fin = milis;
+            }
+            double lat = Double.parseDouble(punto.getAttribute("lat")), lon = Double.parseDouble(punto.getAttribute("lon"));
+            if (latAnterior != null) distancia += distancia(latAnterior, lonAnterior, lat, lon);
+            else {
+                posicionInicio = new JsonObject();
+                posicionInicio.addProperty("x", lon);
+                posicionInicio.addProperty("y", lat);
+            }
+            latAnterior = lat;
+            lonAnterior = lon;
+            String pulso = texto(punto, "hr");
+            if (pulso != null) {
+                sumaPulso += Double.parseDouble(pulso);
+                maxPulso = Math.max(maxPulso, Double.parseDouble(pulso));
+                lecturasPulso++;
+            }
+        }
+        if (inicio == null) {
+            responder(p, 400, null, "no timed track points");
+            return;
+        }
+        JsonObject workout = new JsonObject();
+        workout.addProperty("workoutKey", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
+        workout.addProperty("activityId", 0);
+        workout.addProperty("startTime", inicio);
+        workout.addProperty("totalTime", (fin - inicio) / 1000.0);
+        workout.addProperty("totalDistance", distancia);
+        workout.addProperty("energyConsumption", 0);
+        workout.addProperty("sharingFlags", 0);
+        workout.add("startPosition", posicionInicio);
+        if (lecturasPulso > 0) {
+            JsonObject hrdata = new JsonObject();
+            hrdata.addProperty("avg", sumaPulso / lecturasPulso);
+            hrdata.addProperty("max", maxPulso);
+            workout.add("hrdata", hrdata);
+        }
+        cuenta.workouts.add(workout);
+        cuenta.gpx.put(workout.get("workoutKey").getAsString(), archivo.datos);
+        responder(p, 200, workout, null);
+    }
+
+    private static JsonObject buscar(Cuenta cuenta, String clave) {
+        for (JsonObject workout : cuenta.workouts)
+            if (workout.get("workoutKey").getAsString().equals(clave)) return workout;
+        return null;
+    }
+
+    private static String texto(Element padre, String nombre) {
+        NodeList hijos = padre.getElementsByTagNameNS("*", nombre);
+        return hijos.getLength() == 0 ? null : hijos.item(0).getTextContent().trim();
+    }
+
+    /** Metres between two points (haversine). */
+    private static double distancia(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Every answer is wrapped as {"error": ..., "payload": ...}. */
+    private static void responder(Peticion p, int estado, JsonElement payload, String error) throws Exception {
+        JsonObject respuesta = new JsonObject();
+        if (error == null) {
+            respuesta.add("error", JsonNull.INSTANCE);
+        } else {
+            JsonObject detalle = new JsonObject();
+            detalle.addProperty("code", estado);
+            detalle.addProperty("description", error);
+            respuesta.add("error", detalle);
+        }
+        respuesta.add("payload", payload == null ? JsonNull.INSTANCE : payload);
+        p.responderJson(estado, respuesta.toString());
+    }
+}
