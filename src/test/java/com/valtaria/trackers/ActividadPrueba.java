@@ -2,6 +2,7 @@ package com.valtaria.trackers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.Tracker;
@@ -39,7 +40,35 @@ class ActividadPrueba {
         tcx.append("</Track></Lap></Activity></Activities></TrainingCenterDatabase>");
         File directorio = tracker.getDirectorioActividades();
         Files.write(new File(directorio, "running.tcx").toPath(), tcx.toString().getBytes(StandardCharsets.UTF_8));
-        return ActividadUtils.obtenerActividadesDeDirectorio(tracker, directorio).get(0);
+        for (Actividad actividad : ActividadUtils.obtenerActividadesDeDirectorio(tracker, directorio))
+            if (actividad.getIdTracker().equals("running.tcx"))
+                return actividad;
+        throw new AssertionError("no se leyó running.tcx");
+    }
+
+    /**
+     * Uploads the run through the account; then a new instance of the same account (as the first
+     * sync of a newly added account) lists it and downloads its points. Gives that instance.
+     */
+    static Tracker subirListarYBajar(Tracker cuenta) throws Exception {
+        cuenta.subirActividadSync(importar(cuenta));
+        assertNull(cuenta.getError());
+
+        Tracker otra = Tracker.build(cuenta.getNombreClase(), cuenta.getContexto(), cuenta.getId() + 1, Tracker.ESCENARIO_SINCRONIZACION);
+        otra.setUsuario(cuenta.getUsuario());
+        otra.setPasswordCifrado(cuenta.getPasswordCifrado());
+        otra.setAccessTokenCifrado(cuenta.getAccessTokenCifrado());
+        otra.setRefreshTokenCifrado(cuenta.getRefreshTokenCifrado());
+        otra.iniciarSesionSync();
+        otra.obtenerActividadesSync();
+        assertNull(otra.getError());
+        assertEquals(1, otra.obtenerActividadesNuevas().size());
+        Actividad listada = otra.obtenerActividadesNuevas().get(0);
+        comprobarListada(listada);
+        otra.bajarActividadSync(listada);
+        assertNull(otra.getError());
+        comprobarPuntos(listada);
+        return otra;
     }
 
     /** The listed run: its start, sport (running), duration and distance. */
