@@ -39,23 +39,25 @@ public class ArchivosUtils {
 
     /**
      * Copies the file into the folder under the same name. A document of that name already in the
-     * folder is overwritten rather than duplicated.
+     * folder is overwritten rather than duplicated. A file that can't be read leaves the folder
+     * untouched.
      */
     public static void copiarArchivoFileADirectorioDocumentFile(Context contexto, File archivo, DocumentFile directorio) throws IOException {
-        DocumentFile destino = directorio.findFile(archivo.getName());
-        if (destino == null) {
-            // application/octet-stream keeps the provider from appending an extension to the name
-            destino = directorio.createFile("application/octet-stream", archivo.getName());
-        }
-        if (destino == null) {
-            throw new IOException("No se puede crear " + archivo.getName() + " en " + directorio.getUri());
-        }
-        try (InputStream entrada = new FileInputStream(archivo);
-             OutputStream salida = contexto.getContentResolver().openOutputStream(destino.getUri(), "wt")) {
-            if (salida == null) {
-                throw new IOException("No se puede escribir " + destino.getUri());
+        try (InputStream entrada = new FileInputStream(archivo)) {
+            DocumentFile destino = directorio.findFile(archivo.getName());
+            if (destino == null) {
+                // application/octet-stream keeps the provider from appending an extension to the name
+                destino = directorio.createFile("application/octet-stream", archivo.getName());
             }
-            copiar(entrada, salida);
+            if (destino == null) {
+                throw new IOException("No se puede crear " + archivo.getName() + " en " + directorio.getUri());
+            }
+            try (OutputStream salida = contexto.getContentResolver().openOutputStream(destino.getUri(), "wt")) {
+                if (salida == null) {
+                    throw new IOException("No se puede escribir " + destino.getUri());
+                }
+                copiar(entrada, salida);
+            }
         }
     }
 
