@@ -1,0 +1,153 @@
+package com.valtaria.trackers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.health.connect.client.HealthConnectClient;
+import androidx.health.connect.client.permission.HealthPermission;
+import androidx.health.connect.client.records.BodyFatRecord;
+import androidx.health.connect.client.records.DistanceRecord;
+import androidx.health.connect.client.records.ExerciseSessionRecord;
+import androidx.health.connect.client.records.HeartRateRecord;
+import androidx.health.connect.client.records.Record;
+import androidx.health.connect.client.records.SpeedRecord;
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord;
+import androidx.health.connect.client.records.WeightRecord;
+
+import com.valtaria.ApacheHttpTestRunner;
+import com.valtaria.R;
+import com.valtaria.trackers.commons.Actividad;
+import com.valtaria.trackers.commons.ErrorTracker;
+import com.valtaria.trackers.commons.Peso;
+import com.valtaria.trackers.commons.Tracker;
+import com.valtaria.trackers.permisos.PermisosHealtConnect;
+import com.valtaria.utils.KotlinUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(ApacheHttpTestRunner.class)
+public class HealthConnectTest {
+
+    private static final String TCX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<TrainingCenterDatabase xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\">"
+            + "<Activities><Activity Sport=\"Running\"><Id>2024-05-18T07:00:00Z</Id>"
+            + "<Lap StartTime=\"2024-05-18T07:00:00Z\"><TotalTimeSeconds>600</TotalTimeSeconds><Track>"
+            + punto("07:00:00", "40.41", 120) + punto("07:05:00", "40.42", 140) + punto("07:10:00", "40.43", 160)
+            + "</Track></Lap></Activity></Activities></TrainingCenterDatabase>";
+
+    private static String punto(String hora, String lat, int pulso) {
+        return "<Trackpoint><Time>2024-05-18T" + hora + "Z</Time><Position><LatitudeDegrees>" + lat
+                + "</LatitudeDegrees><LongitudeDegrees>-3.7</LongitudeDegrees></Position>"
+                + "<HeartRateBpm><Value>" + pulso + "</Value></HeartRateBpm></Trackpoint>";
+    }
+
+    /**
+     * The sync uploads an activity as a session with its samples, lists it, downloads it as TCX
+     * with its points and the totals Health Connect adds up, and saves and reads the weight.
+     */
+    @Test
+    public void subeListaBajaYGuardaElPeso() throws Exception {
+        Context contexto = RuntimeEnvironment.getApplication();
+        HealthConnect healthConnect = cuenta(ExerciseSessionRecord.class, DistanceRecord.class, HeartRateRecord.class,
+                SpeedRecord.class, TotalCaloriesBurnedRecord.class, WeightRecord.class, BodyFatRecord.class);
+        healthConnect.iniciarSesionSync();
+        assertNull(healthConnect.getError());
+        assertTrue(healthConnect.isSesionIniciada());
+        assertEquals(contexto.getString(R.string.usuario_health_connect), healthConnect.getUsuario());
+
+        // Another account's activity, downloaded as TCX into the app's folder.
+        Actividad origen = new Actividad(-1, Tracker.build("Directorio", contexto, 2, Tracker.ESCENARIO_SINCRONIZACION),
+                "manana.tcx", 0, null, null, false, false, "tcx", "Mañana", null);
+        Files.write(origen.getArchivoActividad().toPath(), TCX.getBytes(StandardCharsets.UTF_8));
+        origen.actualizarActividad(false);
+        Actividad subida = healthConnect.subirActividadSync(origen);
+        assertNull(healthConnect.getError());
+
+        healthConnect.obtenerActividadesSync();
+        assertNull(healthConnect.getError());
+        assertFalse(healthConnect.obtenerActividadesNuevas().contains(subida));
+        assertEquals(1, healthConnect.getActividades().size());
+        Actividad listada = healthConnect.getActividades().get(0);
+        assertEquals(subida, listada);
+        assertEquals(Instant.parse("2024-05-18T07:00:00Z"), listada.getFechaInicio().toInstant());
+        assertEquals(600, listada.getDuracion());
+        assertEquals("Mañana", listada.getTitulo());
+
+        healthConnect.bajarActividadSync(listada);
+        assertNull(healthConnect.getError());
+        String tcx = new String(Files.readAllBytes(listada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
+        assertEquals(3, tcx.split("<Trackpoint>", -1).length - 1);
+        assertTrue(tcx.matches("(?s).*<Time>2024-05-18T07:10:00Z</Time>\\s*<Position>\\s*<LatitudeDegrees>40.43.*<Value>160</Value>.*"));
+        assertEquals(160, listada.getMaximaCorazon(), 0);
+        assertEquals(140, listada.getMediaCorazon(), 0);
+
+        Calendar fecha = Calendar.getInstance();
+        fecha.add(Calendar.MINUTE, -1);
+        Peso peso = new Peso(80000, fecha);
+        peso.setGrasaPorcentaje(20.5);
+        healthConnect.guardarPesoSync(peso);
+        assertNull(healthConnect.getError());
+        healthConnect.obtenerPesoSync();
+        assertNull(healthConnect.getError());
+        assertEquals(80000, healthConnect.getPeso().getGramos());
+        assertEquals(fecha.getTimeInMillis(), healthConnect.getPeso().getFecha().getTimeInMillis());
+        assertEquals(20.5, healthConnect.getPeso().getGrasaPorcentaje(), 0);
+    }
+
+    /** Without Health Connect permissions each step gives its permission error instead of calling it. */
+    @Test
+    public void sinPermisosCadaPasoDaSuError() throws Exception {
+        HealthConnect healthConnect = cuenta();
+        healthConnect.iniciarSesionSync();
+        healthConnect.obtenerActividadesSync();
+        assertEquals(ErrorTracker.ERROR_PERMISO_LECTURA_ACTIVIDADES, healthConnect.getError());
+        Actividad actividad = new Actividad(-1, healthConnect, "1", 0, Calendar.getInstance(), null, false, false, "tcx", null, null);
+        assertNull(healthConnect.subirActividadSync(actividad));
+        assertEquals(ErrorTracker.ERROR_PERMISO_ESCRITURA_ACTIVIDADES, healthConnect.getError());
+        healthConnect.obtenerPesoSync();
+        assertEquals(ErrorTracker.ERROR_PERMISO_LECTURA_PESO, healthConnect.getError());
+        healthConnect.guardarPesoSync(new Peso(80000, Calendar.getInstance()));
+        assertEquals(ErrorTracker.ERROR_PERMISO_ESCRITURA_PESO, healthConnect.getError());
+    }
+
+    /**
+     * A Health Connect account whose client is kept in memory, with read and write granted for the
+     * given record types (as the user grants them in Health Connect).
+     */
+    @SafeVarargs
+    private static HealthConnect cuenta(Class<? extends Record>... tipos) {
+        HealthConnectClient cliente = new HealthConnectEnMemoria();
+        Set<String> concedidos = new HashSet<>();
+        for (Class<? extends Record> tipo : tipos) {
+            concedidos.add(HealthPermission.getReadPermission(KotlinUtils.getKotlinClass(tipo)));
+            concedidos.add(HealthPermission.getWritePermission(KotlinUtils.getKotlinClass(tipo)));
+        }
+        HealthConnect healthConnect = (HealthConnect) Tracker.build("HealthConnect", RuntimeEnvironment.getApplication(), 1,
+                Tracker.ESCENARIO_SINCRONIZACION);
+        healthConnect.setPermisosHealthConnect(new PermisosHealtConnect() {
+            @Override
+            public HealthConnectClient getHealthConnectClient() {
+                return cliente;
+            }
+
+            @Override
+            public Set<String> getPermisos() {
+                return concedidos;
+            }
+        });
+        return healthConnect;
+    }
+}
