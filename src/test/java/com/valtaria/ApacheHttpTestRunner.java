@@ -17,8 +17,12 @@ public class ApacheHttpTestRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        // Robolectric reuses a sandbox whose configuration is equal, and its equality leaves out the
+        // packages not acquired: naming one class as well keeps this sandbox apart from the plain
+        // runner's, where org.apache.http comes from android-all.
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("org.apache.http")
+                .doNotAcquireClass("org.apache.http.client.HttpClient")
                 .build();
     }
 }
