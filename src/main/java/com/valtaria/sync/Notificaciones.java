@@ -181,9 +181,9 @@ public class Notificaciones {
 		public static PendingIntent getDismissIntent(Context context, int notificationId) {
 			Intent broadcastIntent = new Intent(context, CancelNotification.class);
 			broadcastIntent.putExtra(CancelNotification.NOTIFICATION_ID, notificationId);
-			// Every dismiss intent uses request code 0, so creating one cancels any earlier one,
-			// and only the newest id is used.
-			return PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			// The notification id is the request code, so building one kind's dismiss intent
+			// cancels only the earlier one of that kind.
+			return PendingIntent.getBroadcast(context, notificationId, broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		}
 	}
 }
