@@ -60,7 +60,7 @@ public class Fitbit extends Tracker {
 	private boolean autenticando = false;
 
 	static {
-		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+		sdf.setTimeZone(TimeZone.getDefault());
 	}
 
 	@Override
