@@ -13,8 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.samsung.android.sdk.healthdata.HealthDataStore;
@@ -82,6 +84,8 @@ public class NuevaCuentaActivityTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, selector.getAction());
         shadowOf(actividad).receiveResult(selector, Activity.RESULT_OK, new Intent().setData(arbol));
         elegir(actividad.findViewById(R.id.editTextTipoArchivoNuevaCuenta), actividad.getString(R.string.gpx));
+        TableLayout direcciones = actividad.findViewById(R.id.direccion_sincronizacion);
+        ((CheckBox) direcciones.getChildAt(1).findViewById(R.id.check_enviar)).setChecked(false);
         menu(actividad, R.id.menu_sincronizar_cuenta);
 
         String progreso = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textoConexion)).getText().toString();
@@ -91,6 +95,7 @@ public class NuevaCuentaActivityTest {
         assertEquals("gpx", nueva.getPasswordDescifrado());
         assertEquals("carrera.gpx", nueva.getActividades().get(0).getNombreArchivo());
         assertEquals(Boolean.TRUE, BDSingleton.getInstance().obtenerDireccionSincronizacionRecibir(nueva).get(garmin.getId()));
+        assertEquals(Boolean.FALSE, BDSingleton.getInstance().obtenerDireccionSincronizacionEnviar(nueva).get(garmin.getId()));
     }
 
     /**
