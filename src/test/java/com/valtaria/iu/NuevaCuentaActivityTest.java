@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -24,7 +25,7 @@ import com.samsung.android.sdk.healthdata.HealthPermissionManager;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sql.UsuariosSQL;
-import com.valtaria.stubs.AlmacenamientoStandIn;
+import com.valtaria.trackers.CarpetaDocumentsProvider;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.ListaBlancaUtils;
@@ -75,8 +76,10 @@ public class NuevaCuentaActivityTest {
     public void anadeUnDirectorioTrasSuPrimeraSincronizacion() throws Exception {
         Tracker garmin = cuenta("Garmin", "ana@example.com");
         listaBlanca("ana@example.com");
-        Uri arbol = AlmacenamientoStandIn.registrar("GPX");
-        escribirGpx(new File(AlmacenamientoStandIn.archivo("primary:GPX"), "carrera.gpx"));
+        File carpeta = new File(Environment.getExternalStorageDirectory(), "GPX");
+        assertTrue(carpeta.mkdirs());
+        Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
+        escribirGpx(new File(carpeta, "carrera.gpx"));
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
 
         elegir(actividad.findViewById(R.id.trackerNuevaCuenta), actividad.getString(R.string.directorio_archivos));
@@ -106,11 +109,13 @@ public class NuevaCuentaActivityTest {
     public void noGuardaLaCuentaSiFallaSuPrimeraSincronizacion() throws Exception {
         cuenta("Garmin", "ana@example.com");
         listaBlanca("ana@example.com");
-        Uri arbol = AlmacenamientoStandIn.registrar("Borrada");
+        File carpeta = new File(Environment.getExternalStorageDirectory(), "Borrada");
+        assertTrue(carpeta.mkdirs());
+        Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
         elegir(actividad.findViewById(R.id.trackerNuevaCuenta), actividad.getString(R.string.directorio_archivos));
         shadowOf(actividad).receiveResult(shadowOf(actividad).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(arbol));
-        assertTrue(AlmacenamientoStandIn.archivo("primary:Borrada").delete());
+        assertTrue(carpeta.delete());
 
         menu(actividad, R.id.menu_sincronizar_cuenta);
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
