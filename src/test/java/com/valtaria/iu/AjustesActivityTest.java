@@ -8,10 +8,10 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.valtaria.Pruebas;
 import com.valtaria.preferences.Preferencias;
 import com.valtaria.sql.BDSingleton;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,9 +25,7 @@ public class AjustesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
     }
 
     /**

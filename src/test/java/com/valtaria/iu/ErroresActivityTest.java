@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.Tracker;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -29,9 +29,7 @@ public class ErroresActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
     }
 
     /**

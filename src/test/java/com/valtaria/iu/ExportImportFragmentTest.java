@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.preference.PreferenceManager;
 
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.trackers.commons.Tracker;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +33,7 @@ public class ExportImportFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

@@ -13,13 +13,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
 
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.OauthUtils;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,7 @@ public class ModificarCuentaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
     }
 
     /**

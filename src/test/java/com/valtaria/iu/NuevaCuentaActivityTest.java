@@ -22,19 +22,18 @@ import android.widget.TextView;
 
 import com.samsung.android.sdk.healthdata.HealthDataStore;
 import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sql.UsuariosSQL;
 import com.valtaria.trackers.CarpetaDocumentsProvider;
 import com.valtaria.trackers.commons.Tracker;
-import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.ListaBlancaUtils;
 import com.valtaria.utils.OauthUtils;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -56,15 +55,13 @@ public class NuevaCuentaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
     public void tearDown() throws Exception {
-        campoListaBlanca().set(null, null);
+        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
         OauthUtils.clazz = null;
     }
 
@@ -75,7 +72,7 @@ public class NuevaCuentaActivityTest {
     @Test
     public void anadeUnDirectorioTrasSuPrimeraSincronizacion() throws Exception {
         Tracker garmin = cuenta("Garmin", "ana@example.com");
-        listaBlanca("ana@example.com");
+        Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "GPX");
         assertTrue(carpeta.mkdirs());
         Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
@@ -108,7 +105,7 @@ public class NuevaCuentaActivityTest {
     @Test
     public void noGuardaLaCuentaSiFallaSuPrimeraSincronizacion() throws Exception {
         cuenta("Garmin", "ana@example.com");
-        listaBlanca("ana@example.com");
+        Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "Borrada");
         assertTrue(carpeta.mkdirs());
         Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
@@ -141,7 +138,7 @@ public class NuevaCuentaActivityTest {
         ejercicio.put("start_time", 1709280000000L);
         ejercicio.put("duration", 600000L);
         datos.get("com.samsung.health.exercise").add(ejercicio);
-        listaBlanca("Ana");
+        Pruebas.listaBlanca("Ana");
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
 
         elegir(actividad.findViewById(R.id.trackerNuevaCuenta), actividad.getString(R.string.samsung));
@@ -234,7 +231,7 @@ public class NuevaCuentaActivityTest {
         menu(actividad, R.id.menu_sincronizar_cuenta);
         assertEquals(actividad.getString(R.string.mensaje_version_pirata), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
-        listaBlanca("ana@example.com");
+        Pruebas.listaBlanca("ana@example.com");
         email.setText("ana@example.com");
         menu(actividad, R.id.menu_sincronizar_cuenta);
         assertEquals(actividad.getString(R.string.cuenta_sincronizada), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -291,20 +288,6 @@ public class NuevaCuentaActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void listaBlanca(String... usuarios) throws Exception {
-        ArrayList<String> cifrados = new ArrayList<>();
-        for (String usuario : usuarios) {
-            cifrados.add(CifradoUtils.cifrar(usuario));
-        }
-        campoListaBlanca().set(null, cifrados);
-    }
-
-    private static Field campoListaBlanca() throws Exception {
-        Field campo = ListaBlancaUtils.class.getDeclaredField("usuariosEnListaBlanca");
-        campo.setAccessible(true);
-        return campo;
     }
 
     /** The Samsung SDK stand-in's store, emptied with its permissions. */

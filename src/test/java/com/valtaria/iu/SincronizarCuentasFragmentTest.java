@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
 import com.valtaria.trackers.commons.Tracker;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +38,13 @@ public class SincronizarCuentasFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instancia = BDSingleton.class.getDeclaredField("INSTANCE");
-        instancia.setAccessible(true);
-        instancia.set(null, null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
     public void tearDown() throws Exception {
-        sincronizando(false);
+        Pruebas.estatico(SincronizacionBean.class, "sincronizando", false);
     }
 
     /**
@@ -91,7 +89,7 @@ public class SincronizarCuentasFragmentTest {
     @Test
     public void detieneLaSincronizacionEnCurso() throws Exception {
         cuenta("Garmin", "ana@example.com");
-        sincronizando(true);
+        Pruebas.estatico(SincronizacionBean.class, "sincronizando", true);
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView lista = actividad.findViewById(R.id.listaCuentas);
@@ -122,11 +120,5 @@ public class SincronizarCuentasFragmentTest {
     private static void seleccionar(ListView lista, int posicion) {
         lista.getOnItemLongClickListener().onItemLongClick(lista, lista.getChildAt(posicion), posicion, posicion);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sincronizando(boolean valor) throws Exception {
-        Field campo = SincronizacionBean.class.getDeclaredField("sincronizando");
-        campo.setAccessible(true);
-        campo.set(null, valor);
     }
 }

@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.valtaria.Pruebas;
 import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.R;
 import com.valtaria.iu.MainActivity;
@@ -68,10 +69,10 @@ public class SincronizacionTest {
     @Before
     public void setUp() throws Exception {
         contexto = RuntimeEnvironment.getApplication();
-        estatico(BDSingleton.class, "INSTANCE", null);
-        estatico(SincronizacionBean.class, "INSTANCE", null);
-        estatico(SincronizacionBean.class, "sincronizando", false);
-        estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
+        Pruebas.estatico(BDSingleton.class, "INSTANCE", null);
+        Pruebas.estatico(SincronizacionBean.class, "INSTANCE", null);
+        Pruebas.estatico(SincronizacionBean.class, "sincronizando", false);
+        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
         WorkManagerTestInitHelper.initializeTestWorkManager(contexto,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -82,7 +83,7 @@ public class SincronizacionTest {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
+        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
     }
 
     /**
@@ -287,7 +288,7 @@ public class SincronizacionTest {
     }
 
     private static void permitir(Tracker cuenta) throws Exception {
-        estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", new ArrayList<>(List.of(CifradoUtils.cifrar(cuenta.getUsuario()))));
+        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", new ArrayList<>(List.of(CifradoUtils.cifrar(cuenta.getUsuario()))));
     }
 
     private static File carpeta(String ruta) {
@@ -338,11 +339,5 @@ public class SincronizacionTest {
             if (patron.matcher(mensaje.getMensaje()).matches()) return true;
         }
         return false;
-    }
-
-    private static void estatico(Class<?> clase, String nombre, Object valor) throws Exception {
-        Field campo = clase.getDeclaredField(nombre);
-        campo.setAccessible(true);
-        campo.set(null, valor);
     }
 }

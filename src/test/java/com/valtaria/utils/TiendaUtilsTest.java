@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.valtaria.Pruebas;
 import com.valtaria.R;
 
 import org.junit.After;
@@ -17,16 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class TiendaUtilsTest {
 
     @After
     public void tearDown() throws Exception {
-        listaBlanca().set(null, null);
+        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", null);
     }
 
     /**
@@ -42,16 +39,11 @@ public class TiendaUtilsTest {
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(actividad.getString(R.string.mensaje_version_pirata), shadowOf(dialogo).getMessage());
 
-        listaBlanca().set(null, new ArrayList<>(Collections.singletonList(CifradoUtils.cifrar("pedro@example.com"))));
+        Pruebas.listaBlanca("pedro@example.com");
         assertTrue(TiendaUtils.comprobarVersionPirata(actividad, false, usuarios));
 
-        listaBlanca().set(null, new ArrayList<>(Collections.singletonList(CifradoUtils.cifrar("ana@example.com"))));
+        Pruebas.listaBlanca("ana@example.com");
         assertFalse(TiendaUtils.comprobarVersionPirata(actividad, false, usuarios));
     }
 
-    private static Field listaBlanca() throws Exception {
-        Field campo = ListaBlancaUtils.class.getDeclaredField("usuariosEnListaBlanca");
-        campo.setAccessible(true);
-        return campo;
-    }
 }
