@@ -60,7 +60,7 @@ public class Fitbit extends Tracker {
 	private boolean autenticando = false;
 
 	static {
-		sdf.setTimeZone(TimeZone.getDefault());
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 
 	@Override
