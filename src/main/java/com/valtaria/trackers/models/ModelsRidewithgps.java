@@ -20,7 +20,6 @@ public class ModelsRidewithgps {
     public static class Trips{
 
         public List<Trip> results;
-        public Integer results_count;
 
     }
 
@@ -53,7 +52,6 @@ public class ModelsRidewithgps {
 
         public Integer success;
         public Long task_id;
-        public String error;
 
     }
 
@@ -68,7 +66,6 @@ public class ModelsRidewithgps {
      */
     public static class Tarea{
 
-        public Long id;
         public Integer status;
         public String message;
         public List<ObjetoAsociado> associated_objects;

@@ -59,15 +59,8 @@ public class ModelsSportstracker {
         /**
          * Null when the workout has no GPS.
          */
-        public Posicion startPosition;
+        public Object startPosition;
         public Pulso hrdata;
-
-    }
-
-    public static class Posicion {
-
-        public Double x;
-        public Double y;
 
     }
 

@@ -17,7 +17,6 @@ public class ModelsStrava {
      */
     public static class Athlete{
 
-        public Long id;
         public Double weight;
 
     }
@@ -84,7 +83,6 @@ public class ModelsStrava {
     public static class Subida{
 
         public Long id;
-        public String status;
         public String error;
         public Long activity_id;
 

@@ -9,7 +9,6 @@ public class ModelsSuunto {
 
     public static class Member {
 
-        public String Username;
         /**
          * Kilograms.
          */
