@@ -5,13 +5,13 @@ import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
-import com.valtaria.trackers.conversores.GeneradorTcx;
 import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.trackers.conversores.TcxAGpx;
 import com.valtaria.trackers.deportes.DeportesSportstracker;
 import com.valtaria.trackers.models.ModelsSportstracker;
 import com.valtaria.utils.HttpUtils;
 import com.valtaria.utils.PesoUtils;
+import com.valtaria.utils.TcxUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,8 +116,8 @@ public class Sportstracker extends Tracker {
         File archivoActividad = actividad.getArchivoActividad();
         boolean esGpx = actividad.getTipoArchivo().equals("gpx");
 
-        // Workouts with GPS come as the service's GPX export; without GPS there is no track, so a
-        // TCX is built from the summary.
+        // Workouts with GPS come as the service's GPX export; without GPS there is no track, so the
+        // file is the summary-only TCX of TcxUtils.
         if (!actividad.isSinMapa()) {
             File archivoGpx = esGpx ? archivoActividad : new File(archivoActividad.getParent(), "aux.gpx");
             getApiArchivo(URL_API + "workout/exportGpx/" + actividad.getIdTracker() + "?token=" + sessionKey, archivoGpx);
@@ -126,19 +126,7 @@ public class Sportstracker extends Tracker {
                 archivoGpx.delete();
             }
         } else {
-            File archivoTcx = esGpx ? new File(archivoActividad.getParent(), "aux.tcx") : archivoActividad;
-            GeneradorTcx generadorTcx = new GeneradorTcx();
-            generadorTcx.startTime = actividad.getFechaInicio();
-            generadorTcx.duration = (double) actividad.getDuracion();
-            generadorTcx.distance = actividad.getDistancia();
-            generadorTcx.calories = (double) actividad.getCalorias();
-            if (actividad.getMediaCorazon() > 0) generadorTcx.avgHeartRate = actividad.getMediaCorazon();
-            if (actividad.getMaximaCorazon() > 0) generadorTcx.maxHeartRate = actividad.getMaximaCorazon();
-            generadorTcx.generateTcx(archivoTcx);
-            if (esGpx) {
-                new TcxAGpx().generateGpx(archivoTcx, archivoActividad);
-                archivoTcx.delete();
-            }
+            TcxUtils.crearArchivoSinGPS(actividad);
         }
     }
 
