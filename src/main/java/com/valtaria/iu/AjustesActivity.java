@@ -28,6 +28,7 @@ import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
 import com.valtaria.sync.SincronizacionScheduler;
 import com.valtaria.trackers.commons.Tracker;
+import com.valtaria.utils.ArchivosUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -230,7 +231,7 @@ public class AjustesActivity extends BaseActivity {
 					if (archivo.exists()) {
 						zip.putNextEntry(new ZipEntry(nombre));
 						try (InputStream entrada = new FileInputStream(archivo)) {
-							copiar(entrada, zip);
+							ArchivosUtils.copiar(entrada, zip);
 						}
 						zip.closeEntry();
 					}
@@ -279,7 +280,7 @@ public class AjustesActivity extends BaseActivity {
 						for (String nombre : BASES_DE_DATOS) {
 							if (nombre.equals(entrada.getName())) {
 								try (OutputStream salida = new FileOutputStream(new File(temporal, nombre))) {
-									copiar(zip, salida);
+									ArchivosUtils.copiar(zip, salida);
 								}
 							}
 						}
@@ -295,7 +296,7 @@ public class AjustesActivity extends BaseActivity {
 						destino.getParentFile().mkdirs();
 						try (InputStream origen = new FileInputStream(archivo);
 							 OutputStream salida = new FileOutputStream(destino)) {
-							copiar(origen, salida);
+							ArchivosUtils.copiar(origen, salida);
 						}
 						archivo.delete();
 					}
@@ -352,14 +353,6 @@ public class AjustesActivity extends BaseActivity {
 					})
 					.setNegativeButton(getString(R.string.no), null)
 					.show();
-		}
-
-		private static void copiar(InputStream entrada, OutputStream salida) throws IOException {
-			byte[] buffer = new byte[8192];
-			int leidos;
-			while ((leidos = entrada.read(buffer)) > 0) {
-				salida.write(buffer, 0, leidos);
-			}
 		}
 	}
 }

@@ -134,7 +134,7 @@ public class ArchivosUtils {
         }
     }
 
-    private static void copiar(InputStream entrada, OutputStream salida) throws IOException {
+    public static void copiar(InputStream entrada, OutputStream salida) throws IOException {
         byte[] buffer = new byte[8192];
         int leidos;
         while ((leidos = entrada.read(buffer)) != -1) {
