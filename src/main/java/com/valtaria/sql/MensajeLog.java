@@ -2,10 +2,8 @@ package com.valtaria.sql;
 
 import android.content.Context;
 
-import com.valtaria.trackers.commons.Actividad;
-import com.valtaria.trackers.commons.Tracker;
+import com.valtaria.utils.IUUtils;
 
-import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
@@ -28,22 +26,12 @@ public class MensajeLog implements Comparable<MensajeLog> {
 
     /**
      * Crea un mensaje con la fecha actual y sin id (-1 hasta que se guarde), con el texto del
-     * recurso formateado como en IUUtils.getString: null pasa a "", una Actividad a su fecha de
-     * inicio entre paréntesis y un Tracker a "nombre (usuario)".
+     * recurso que da IUUtils.getString: null pasa a "", una Actividad a su fecha de inicio entre
+     * paréntesis y un Tracker a "nombre (usuario)". El texto sale de los recursos de la aplicación,
+     * sea cual sea el contexto del llamante.
      */
     public static MensajeLog build(Context contexto, int tipoMensaje, int idMensaje, Object... argumentos) {
-        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        for (int i = 0; i < argumentos.length; i++) {
-            if (argumentos[i] == null) {
-                argumentos[i] = "";
-            } else if (argumentos[i] instanceof Actividad) {
-                argumentos[i] = "(" + dateFormat.format(((Actividad) argumentos[i]).getFechaInicio().getTime()) + ")";
-            } else if (argumentos[i] instanceof Tracker) {
-                Tracker tracker = (Tracker) argumentos[i];
-                argumentos[i] = tracker.getNombreTracker() + " (" + tracker.getUsuario() + ")";
-            }
-        }
-        return new MensajeLog(-1, contexto.getString(idMensaje, argumentos), Calendar.getInstance(), tipoMensaje);
+        return new MensajeLog(-1, IUUtils.getString(idMensaje, argumentos), Calendar.getInstance(), tipoMensaje);
     }
 
     public int getId() {
