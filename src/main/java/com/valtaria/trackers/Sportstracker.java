@@ -240,9 +240,9 @@ public class Sportstracker extends Tracker {
 
     /**
      * The service has a single text per workout, so a title and a description travel together as
-     * "title - description".
+     * "title - description" (Suunto's moves too); null when there is neither.
      */
-    private static String unirTextos(String titulo, String descripcion) {
+    static String unirTextos(String titulo, String descripcion) {
         String texto = titulo != null ? titulo : "";
         texto += titulo != null && descripcion != null ? " - " : "";
         texto += descripcion != null ? descripcion : "";

@@ -205,9 +205,7 @@ public class Suunto extends Tracker {
         }
 
         String tipoDeporte = getDeporteInverso(actividad.getDeporte());
-        String notas = actividad.getTitulo() != null ? actividad.getTitulo() : "";
-        notas += actividad.getTitulo() != null && actividad.getDescripcion() != null ? " - " : "";
-        notas += actividad.getDescripcion() != null ? actividad.getDescripcion() : "";
+        String notas = Sportstracker.unirTextos(actividad.getTitulo(), actividad.getDescripcion());
 
         File archivoMove = new File(archivoActividad.getParent(), "aux.json");
         new TcxASuunto().generarArchivoSuunto(archivoTcx, archivoMove, Integer.parseInt(tipoDeporte), notas, 0);
@@ -229,7 +227,7 @@ public class Suunto extends Tracker {
         }
 
         Actividad actividadSubida = new Actividad(-1, this, String.valueOf(move.MoveID), getDeporte(tipoDeporte), actividad.getFechaInicio(), actividad.getTimeZone(),
-                true, actividad.isSinMapa(), "tcx", null, notas.isEmpty() ? null : notas);
+                true, actividad.isSinMapa(), "tcx", null, notas);
         actividadSubida.setCalorias(actividad.getCalorias());
         actividadSubida.setDuracion(actividad.getDuracion());
         actividadSubida.setDistancia(actividad.getDistancia());
