@@ -36,13 +36,11 @@ import com.valtaria.trackers.CarpetaDocumentsProvider;
 import com.valtaria.trackers.commons.MensajeEvento;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
-import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.ListaBlancaUtils;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -102,7 +100,7 @@ public class SincronizacionTest {
         Field lista = ListaBlancaUtils.class.getDeclaredField("usuariosEnListaBlanca");
         lista.setAccessible(true);
         while (lista.get(null) == null) Thread.sleep(10);
-        permitir(a);
+        Pruebas.listaBlanca(a.getUsuario());
 
         ((Toolbar) actividad.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_sincronizar_ahora, 0);
         assertEquals(WorkInfo.State.SUCCEEDED, ejecutar("manualSync").getState());
@@ -134,7 +132,7 @@ public class SincronizacionTest {
         assertEquals(1, eventos);
         assertTrue(BDSingleton.getInstance().obtenerMensajes().isEmpty());
 
-        permitir(b);
+        Pruebas.listaBlanca(b.getUsuario());
         bean.sincronizar();
         assertEquals(List.of("carrera.tcx", "paseo.tcx"), nombres("A"));
         assertEquals(List.of("bici.tcx", "carrera.tcx", "reloj.tcx"), nombres("B"));
@@ -161,7 +159,7 @@ public class SincronizacionTest {
         ana.guardarPesoSync(new Peso(72500, Calendar.getInstance()));
         PreferenceManager.getDefaultSharedPreferences(contexto).edit().putBoolean(Preferencias.SINCRONIZACION_PESO, true)
                 .putString(Preferencias.SINCRONIZACION_PESO_ID_CUENTA, String.valueOf(ana.getId())).commit();
-        permitir(ana);
+        Pruebas.listaBlanca(ana.getUsuario());
 
         SincronizacionBean.getInstance(contexto).sincronizar();
         assertTrue(enLog(R.string.peso_guardado_sincronizacion));
@@ -181,7 +179,7 @@ public class SincronizacionTest {
         direccion(a, b);
         escribirTcx("A", "carrera.tcx", "2024-03-01T08:00:00Z");
         assertTrue(carpeta("B").delete());
-        permitir(a);
+        Pruebas.listaBlanca(a.getUsuario());
         SincronizacionBean bean = SincronizacionBean.getInstance(contexto);
 
         bean.sincronizar();
@@ -206,7 +204,7 @@ public class SincronizacionTest {
         notificaciones(true);
         Tracker a = cuenta("A");
         direccion(a, cuenta("B"));
-        permitir(a);
+        Pruebas.listaBlanca(a.getUsuario());
         SincronizacionBean bean = SincronizacionBean.getInstance(contexto);
         SincronizacionScheduler.sincronizacionManual(contexto);
         ejecutar("manualSync");
@@ -250,7 +248,7 @@ public class SincronizacionTest {
 
         notificaciones(false);
         PreferenceManager.getDefaultSharedPreferences(contexto).edit().putBoolean(Preferencias.SINCRONIZACION_AUTOMATICA, true).commit();
-        permitir(cuenta("A"));
+        Pruebas.listaBlanca(cuenta("A").getUsuario());
         SincronizacionScheduler.sincronizacionManual(contexto);
         WorkInfo automatica = trabajo("sync");
         alRecibir = () -> Robolectric.buildService(CleanerService.class).create().get().onTaskRemoved(null);
@@ -285,10 +283,6 @@ public class SincronizacionTest {
     private static void direccion(Tracker origen, Tracker destino) {
         BDSingleton.getInstance().insertarDireccionSincronizacion(origen, destino, true);
         BDSingleton.getInstance().insertarDireccionSincronizacion(destino, origen, false);
-    }
-
-    private static void permitir(Tracker cuenta) throws Exception {
-        Pruebas.estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", new ArrayList<>(List.of(CifradoUtils.cifrar(cuenta.getUsuario()))));
     }
 
     private static File carpeta(String ruta) {
