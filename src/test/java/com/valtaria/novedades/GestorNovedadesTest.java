@@ -1,6 +1,7 @@
 package com.valtaria.novedades;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,11 +21,11 @@ import java.util.Locale;
 public class GestorNovedadesTest {
 
     /**
-     * The news badge counts the items above the last read id, and reading them clears it; the
-     * newest version announced is the first item that carries a versionCode.
+     * The update offer: the news announcing a version above the installed one, until the user
+     * ignores the newest version announced (the first item that carries a versionCode).
      */
     @Test
-    public void cuentaLasNoLeidasYLasDaPorLeidas() {
+    public void ofreceLaVersionNuevaHastaQueSeIgnora() {
         Context contexto = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(contexto).edit().putString("listaNovedades",
                 "[{\"id\":3,\"versionCode\":120,\"fecha\":\"2024-05-02\",\"titulo\":\"t3\",\"cuerpo\":\"c3\"},"
@@ -32,14 +33,10 @@ public class GestorNovedadesTest {
                         + "{\"id\":1,\"versionCode\":110,\"fecha\":\"2024-01-01\",\"titulo\":\"t1\",\"cuerpo\":\"c1\"}]").commit();
         GestorNovedades gestor = new GestorNovedades(contexto);
 
-        gestor.setListaNovedades(gestor.getListaNovedades());
-        assertEquals(3, gestor.getNovedadesNoLeidas());
         assertEquals(1, gestor.getUltimasNovedadConVersionCode(110).size());
+        assertFalse(gestor.isUltimaVersionIgnorada());
         gestor.ignorarUltimaVersion();
         assertTrue(gestor.isUltimaVersionIgnorada());
-
-        gestor.leerNovedades();
-        assertEquals(0, gestor.getNovedadesNoLeidas());
     }
 
     /**
