@@ -1,22 +1,17 @@
 package com.valtaria.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.Context;
 
 import com.valtaria.Pruebas;
-import com.valtaria.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TiendaUtilsTest {
@@ -27,23 +22,19 @@ public class TiendaUtilsTest {
     }
 
     /**
-     * The licence check refuses (with the dialog) while the allowlist holds none of the users, and
-     * lets through a set of users only once one of them is on it.
+     * The licence check refuses a set of users while the allowlist holds none of them, and lets
+     * them through once one of them is on it. (The refusal dialog and the list not yet fetched
+     * are the new-account and sync tests' paths.)
      */
     @Test
     public void soloPasaConUnUsuarioDeLaListaBlanca() throws Exception {
-        Activity actividad = Robolectric.buildActivity(Activity.class).setup().get();
+        Context contexto = RuntimeEnvironment.getApplication();
         String[] usuarios = {"luis@example.com", "ana@example.com"};
 
-        assertTrue(TiendaUtils.comprobarVersionPirata(actividad, true, usuarios));
-        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(actividad.getString(R.string.mensaje_version_pirata), shadowOf(dialogo).getMessage());
-
         Pruebas.listaBlanca("pedro@example.com");
-        assertTrue(TiendaUtils.comprobarVersionPirata(actividad, false, usuarios));
+        assertTrue(TiendaUtils.comprobarVersionPirata(contexto, false, usuarios));
 
         Pruebas.listaBlanca("ana@example.com");
-        assertFalse(TiendaUtils.comprobarVersionPirata(actividad, false, usuarios));
+        assertFalse(TiendaUtils.comprobarVersionPirata(contexto, false, usuarios));
     }
-
 }
