@@ -5,26 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.valtaria.trackers.commons.Actividad;
+import com.valtaria.trackers.commons.ErrorTracker;
+import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.ActividadUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A four-point run written as a TCX file and imported the way the export/import screen does, and
- * the checks of what a tracker lists and downloads for it.
+ * A four-point run written as a TCX file and imported the way the export/import screen does, the
+ * checks of what a tracker lists and downloads for it, and the steps the tracker tests share.
  */
 class ActividadPrueba {
 
     static final long INICIO = 1_700_000_000_000L; // 2023-11-14T22:13:20Z
     static final double[] LATITUDES = {40.41, 40.4103, 40.4106, 40.4109};
     static final double[] PULSOS = {120, 130, 140, 150};
+
+    /** An account of that tracker with its user and password, logged in as the sync does. */
+    static Tracker iniciarSesion(String clase, String usuario, String password) {
+        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), 1, Tracker.ESCENARIO_SINCRONIZACION);
+        cuenta.setUsuario(usuario);
+        cuenta.setPasswordDescifrado(password);
+        cuenta.iniciarSesionSync();
+        return cuenta;
+    }
 
     static Actividad importar(Tracker tracker) throws Exception {
         StringBuilder tcx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><TrainingCenterDatabase"
@@ -71,6 +83,23 @@ class ActividadPrueba {
         return otra;
     }
 
+    /** The same activity uploaded again is refused as a duplicate. */
+    static void subirDosVeces(Tracker cuenta, Actividad actividad) {
+        cuenta.subirActividadSync(actividad);
+        assertNull(cuenta.getError());
+        cuenta.subirActividadSync(actividad);
+        assertEquals(ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA, cuenta.getError());
+    }
+
+    /** A weight saved now is read back. */
+    static void guardarYLeerPeso(Tracker cuenta) {
+        cuenta.guardarPesoSync(new Peso(72500, Calendar.getInstance()));
+        assertNull(cuenta.getError());
+        cuenta.obtenerPesoSync();
+        assertNull(cuenta.getError());
+        assertEquals(72500, cuenta.getPeso().getGramos());
+    }
+
     /** The listed run: its start, sport (running), duration and distance. */
     static void comprobarListada(Actividad listada) {
         assertEquals(INICIO, listada.getFechaInicio().getTimeInMillis());
@@ -79,24 +108,27 @@ class ActividadPrueba {
         assertEquals(90, listada.getDistancia(), 0.5);
     }
 
-    /** The downloaded file holds every point with its position and heart rate. */
+    /**
+     * The downloaded file holds every point of the run, in order, with its position (to a metre:
+     * some services keep floats) and heart rate; services that sample every second add the points
+     * between them.
+     */
     static void comprobarPuntos(Actividad bajada) throws Exception {
         assertFalse(bajada.isSinMapa());
         String tcx = new String(Files.readAllBytes(bajada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
-        List<Double> latitudes = valores(tcx, "<LatitudeDegrees>([-\\d.E]+)<");
-        List<Double> pulsos = valores(tcx, "<HeartRateBpm>\\s*<Value>(\\d+)<");
-        assertEquals(4, latitudes.size());
-        for (int i = 0; i < 4; i++) {
-            assertEquals(LATITUDES[i], latitudes.get(i), 1e-6);
-            assertEquals(PULSOS[i], pulsos.get(i), 0);
+        Matcher punto = Pattern.compile("<Trackpoint>(.*?)</Trackpoint>", Pattern.DOTALL).matcher(tcx);
+        int hallados = 0;
+        while (punto.find() && hallados < LATITUDES.length) {
+            Double latitud = valor(punto.group(1), "<LatitudeDegrees>([-\\d.E]+)<");
+            Double pulso = valor(punto.group(1), "<HeartRateBpm>\\s*<Value>(\\d+)<");
+            if (latitud != null && Math.abs(latitud - LATITUDES[hallados]) < 1e-5 && pulso != null && pulso == PULSOS[hallados])
+                hallados++;
         }
+        assertEquals(LATITUDES.length, hallados);
     }
 
-    private static List<Double> valores(String texto, String patron) {
-        List<Double> valores = new ArrayList<>();
+    private static Double valor(String texto, String patron) {
         Matcher m = Pattern.compile(patron).matcher(texto);
-        while (m.find())
-            valores.add(Double.valueOf(m.group(1)));
-        return valores;
+        return m.find() ? Double.valueOf(m.group(1)) : null;
     }
 }

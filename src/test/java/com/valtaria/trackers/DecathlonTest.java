@@ -12,12 +12,10 @@ import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.R;
 import com.valtaria.iu.OAuthDialog;
 import com.valtaria.stubs.DecathlonStandIn;
-import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -55,24 +53,15 @@ public class DecathlonTest {
     public void sincronizaActividadYPeso() throws Exception {
         decathlon.iniciarSesionSync();
         assertNull(decathlon.getError());
-        Actividad subida = decathlon.subirActividadSync(ActividadPrueba.importar(decathlon));
-        assertNull(decathlon.getError());
-        decathlon.setActividades(new ArrayList<>());
-        decathlon.obtenerActividadesSync();
-        Actividad listada = decathlon.obtenerActividadesNuevas().get(0);
-        assertEquals(subida.getIdTracker(), listada.getIdTracker());
-        ActividadPrueba.comprobarListada(listada);
-        decathlon.bajarActividadSync(listada);
-        assertNull(decathlon.getError());
-        ActividadPrueba.comprobarPuntos(listada);
+        Tracker otra = ActividadPrueba.subirListarYBajar(decathlon);
 
         Calendar fecha = Calendar.getInstance();
         fecha.setTimeInMillis(1_700_100_000_000L);
-        decathlon.guardarPesoSync(new Peso(64250, fecha));
-        assertNull(decathlon.getError());
-        decathlon.obtenerPesoSync();
-        assertEquals(64250, decathlon.getPeso().getGramos());
-        assertEquals(fecha.getTimeInMillis(), decathlon.getPeso().getFecha().getTimeInMillis());
+        otra.guardarPesoSync(new Peso(64250, fecha));
+        assertNull(otra.getError());
+        otra.obtenerPesoSync();
+        assertEquals(64250, otra.getPeso().getGramos());
+        assertEquals(fecha.getTimeInMillis(), otra.getPeso().getFecha().getTimeInMillis());
     }
 
     /** An expired token is renewed with the refresh token; once access is withdrawn it must be authorised again. */

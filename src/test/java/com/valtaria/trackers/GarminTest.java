@@ -2,7 +2,6 @@ package com.valtaria.trackers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.valtaria.ApacheHttpTestRunner;
@@ -60,13 +59,6 @@ public class GarminTest {
         garmin.crearCuenta("ana@example.com", "clave-1");
     }
 
-    private static Tracker cuenta(String password) {
-        Tracker cuenta = Tracker.build("Garmin", RuntimeEnvironment.getApplication(), 1, Tracker.ESCENARIO_SINCRONIZACION);
-        cuenta.setUsuario("ana@example.com");
-        cuenta.setPasswordDescifrado(password);
-        return cuenta;
-    }
-
     /** A walk read from a file of a local-folder account, as the sync hands it to the destination. */
     private static Actividad actividad(String nombre, String contenido) throws Exception {
         Tracker carpeta = Tracker.build("Directorio", RuntimeEnvironment.getApplication(), 2, Tracker.ESCENARIO_SINCRONIZACION);
@@ -83,15 +75,13 @@ public class GarminTest {
 
     @Test
     public void subeListaBajaYGuardaPeso() throws Exception {
-        Tracker cuenta = cuenta("clave-1");
-        cuenta.iniciarSesionSync();
+        Tracker cuenta = ActividadPrueba.iniciarSesion("Garmin", "ana@example.com", "clave-1");
         assertNull(cuenta.getError());
         Actividad subida = cuenta.subirActividadSync(actividad("paseo.tcx", TCX));
         assertNull(cuenta.getError());
 
         // The next sync run lists it as new, downloads it and syncs the weight.
-        Tracker siguiente = cuenta("clave-1");
-        siguiente.iniciarSesionSync();
+        Tracker siguiente = ActividadPrueba.iniciarSesion("Garmin", "ana@example.com", "clave-1");
         siguiente.obtenerActividadesSync();
         assertNull(siguiente.getError());
         Actividad listada = siguiente.obtenerActividadesNuevas().get(0);
@@ -124,15 +114,10 @@ public class GarminTest {
      */
     @Test
     public void passwordIncorrectoDuplicadaYDescargaReconstruida() throws Exception {
-        Tracker incorrecta = cuenta("clave-2");
-        incorrecta.iniciarSesionSync();
-        assertEquals(ErrorTracker.DATOS_INCORRECTOS, incorrecta.getError());
+        assertEquals(ErrorTracker.DATOS_INCORRECTOS, ActividadPrueba.iniciarSesion("Garmin", "ana@example.com", "clave-2").getError());
 
-        Tracker cuenta = cuenta("clave-1");
-        cuenta.iniciarSesionSync();
-        assertNotNull(cuenta.subirActividadSync(actividad("paseo.tcx", TCX)));
-        assertNull(cuenta.subirActividadSync(actividad("paseo.tcx", TCX)));
-        assertEquals(ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA, cuenta.getError());
+        Tracker cuenta = ActividadPrueba.iniciarSesion("Garmin", "ana@example.com", "clave-1");
+        ActividadPrueba.subirDosVeces(cuenta, actividad("paseo.tcx", TCX));
 
         Actividad ruta = actividad("ruta.gpx", GPX.replace("2024-05-10", "2024-05-11"));
         Actividad subida = cuenta.subirActividadSync(ruta);

@@ -9,17 +9,13 @@ import android.net.Uri;
 import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.iu.OAuthDialog;
 import com.valtaria.stubs.MapMyFitnessStandIn;
-import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.AutorizacionTrackerCallback;
 import com.valtaria.trackers.commons.ErrorTracker;
-import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Calendar;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class MapMyFitnessTest {
@@ -58,12 +54,7 @@ public class MapMyFitnessTest {
         cuenta.iniciarSesionSync();
         assertNull(cuenta.getError());
 
-        Tracker otra = ActividadPrueba.subirListarYBajar(cuenta);
-        otra.guardarPesoSync(new Peso(72500, Calendar.getInstance()));
-        assertNull(otra.getError());
-        otra.obtenerPesoSync();
-        assertNull(otra.getError());
-        assertEquals(72500, otra.getPeso().getGramos());
+        ActividadPrueba.guardarYLeerPeso(ActividadPrueba.subirListarYBajar(cuenta));
     }
 
     /**
@@ -83,11 +74,7 @@ public class MapMyFitnessTest {
         cuenta.iniciarSesionSync();
         assertNull(cuenta.getError());
 
-        Actividad actividad = ActividadPrueba.importar(cuenta);
-        cuenta.subirActividadSync(actividad);
-        assertNull(cuenta.getError());
-        cuenta.subirActividadSync(actividad);
-        assertEquals(ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA, cuenta.getError());
+        ActividadPrueba.subirDosVeces(cuenta, ActividadPrueba.importar(cuenta));
 
         mapMyFitness.revocarAutorizaciones();
         cuenta.iniciarSesionSync();

@@ -7,12 +7,9 @@ import android.provider.Settings;
 
 import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.stubs.NikeStandIn;
-import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.CifradoUtils;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,19 +51,9 @@ public class NikeTest {
 
         nike.iniciarSesionSync();
         assertNull(nike.getError());
-        Actividad subida = nike.subirActividadSync(ActividadPrueba.importar(nike));
-        assertNull(nike.getError());
-        nike.setActividades(new ArrayList<>());
-        nike.obtenerActividadesSync();
-        Actividad listada = nike.obtenerActividadesNuevas().get(0);
-        assertEquals(subida.getIdTracker(), listada.getIdTracker());
-        ActividadPrueba.comprobarListada(listada);
-        nike.bajarActividadSync(listada);
-        assertNull(nike.getError());
-        ActividadPrueba.comprobarPuntos(listada);
-
-        nike.obtenerPesoSync();
-        assertEquals(ErrorTracker.ERROR_OBTENER_PESO, nike.getError());
+        Tracker otra = ActividadPrueba.subirListarYBajar(nike);
+        otra.obtenerPesoSync();
+        assertEquals(ErrorTracker.ERROR_OBTENER_PESO, otra.getError());
     }
 
     /** A refused sign-in ends the authorisation; an expired token asks for a new one. */

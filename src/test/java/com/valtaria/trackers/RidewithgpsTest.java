@@ -5,33 +5,23 @@ import static org.junit.Assert.assertNull;
 
 import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.stubs.RidewithgpsStandIn;
-import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class RidewithgpsTest {
 
-    private static Tracker cuenta(String password) {
-        Tracker ridewithgps = Tracker.build("Ridewithgps", RuntimeEnvironment.getApplication(), 1, Tracker.ESCENARIO_SINCRONIZACION);
-        ridewithgps.setUsuario("ana@correo.es");
-        ridewithgps.setPasswordDescifrado(password);
-        ridewithgps.iniciarSesionSync();
-        return ridewithgps;
-    }
-
     /** Log in, upload a run, list and download it; the service keeps no weight. */
     @Test
     public void sincronizaActividadYPeso() throws Exception {
         RidewithgpsStandIn.iniciar().crearCuenta("ana@correo.es", "secreta");
-        Tracker ridewithgps = cuenta("secreta");
+        Tracker ridewithgps = ActividadPrueba.iniciarSesion("Ridewithgps", "ana@correo.es", "secreta");
         assertNull(ridewithgps.getError());
 
         Tracker otra = ActividadPrueba.subirListarYBajar(ridewithgps);
@@ -45,13 +35,9 @@ public class RidewithgpsTest {
     @Test
     public void passwordIncorrectaYActividadDuplicada() throws Exception {
         RidewithgpsStandIn.iniciar().crearCuenta("ana@correo.es", "secreta");
-        assertEquals(ErrorTracker.DATOS_INCORRECTOS, cuenta("otra").getError());
+        assertEquals(ErrorTracker.DATOS_INCORRECTOS, ActividadPrueba.iniciarSesion("Ridewithgps", "ana@correo.es", "otra").getError());
 
-        Tracker ridewithgps = cuenta("secreta");
-        Actividad actividad = ActividadPrueba.importar(ridewithgps);
-        ridewithgps.subirActividadSync(actividad);
-        assertNull(ridewithgps.getError());
-        ridewithgps.subirActividadSync(actividad);
-        assertEquals(ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA, ridewithgps.getError());
+        Tracker ridewithgps = ActividadPrueba.iniciarSesion("Ridewithgps", "ana@correo.es", "secreta");
+        ActividadPrueba.subirDosVeces(ridewithgps, ActividadPrueba.importar(ridewithgps));
     }
 }

@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.valtaria.ApacheHttpTestRunner;
 import com.valtaria.stubs.RuntasticStandIn;
-import com.valtaria.trackers.commons.Actividad;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class RuntasticTest {
@@ -28,32 +25,13 @@ public class RuntasticTest {
         servicio.crearCuenta("ana.runner@correo.example", "clave-ana");
     }
 
-    private static Tracker cuenta(String password) {
-        Tracker runtastic = Tracker.build("Runtastic", RuntimeEnvironment.getApplication(), 1, Tracker.ESCENARIO_SINCRONIZACION);
-        runtastic.setUsuario("ana.runner@correo.example");
-        runtastic.setPasswordDescifrado(password);
-        return runtastic;
-    }
-
     /** Web sign-in, upload of an imported run, listing, download from its traces, weight saved, updated and read. */
     @Test
     public void sincronizaActividadYPeso() throws Exception {
-        Tracker runtastic = cuenta("clave-ana");
-        runtastic.iniciarSesionSync();
+        Tracker runtastic = ActividadPrueba.iniciarSesion("Runtastic", "ana.runner@correo.example", "clave-ana");
         assertTrue(runtastic.isSesionIniciada());
-        Actividad subida = runtastic.subirActividadSync(ActividadPrueba.importar(runtastic));
-        assertNull(runtastic.getError());
-
-        runtastic.setActividades(new ArrayList<>());
-        runtastic.obtenerActividadesSync();
-        assertNull(runtastic.getError());
-        Actividad listada = runtastic.obtenerActividadesNuevas().get(0);
-        assertEquals(subida.getIdTracker(), listada.getIdTracker());
-        ActividadPrueba.comprobarListada(listada);
-        assertEquals(135, listada.getMediaCorazon(), 0);
-        runtastic.bajarActividadSync(listada);
-        assertNull(runtastic.getError());
-        ActividadPrueba.comprobarPuntos(listada);
+        Tracker otra = ActividadPrueba.subirListarYBajar(runtastic);
+        assertEquals(135, otra.obtenerActividadesNuevas().get(0).getMediaCorazon(), 0);
 
         Calendar fecha = Calendar.getInstance();
         fecha.setTimeInMillis(1_700_100_000_000L);
@@ -69,8 +47,7 @@ public class RuntasticTest {
 
     @Test
     public void passwordIncorrectoSonDatosIncorrectos() {
-        Tracker runtastic = cuenta("otra");
-        runtastic.iniciarSesionSync();
+        Tracker runtastic = ActividadPrueba.iniciarSesion("Runtastic", "ana.runner@correo.example", "otra");
         assertFalse(runtastic.isSesionIniciada());
         assertEquals(ErrorTracker.DATOS_INCORRECTOS, runtastic.getError());
     }
