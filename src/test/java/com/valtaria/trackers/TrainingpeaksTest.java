@@ -2,7 +2,6 @@ package com.valtaria.trackers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.valtaria.stubs.TrainingpeaksStandIn;
 import com.valtaria.trackers.commons.Actividad;
@@ -14,10 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -37,21 +33,13 @@ public class TrainingpeaksTest {
         TimeZone.setDefault(zona);
     }
 
-    private static Tracker cuenta(String password) {
-        Tracker tracker = Tracker.build("Trainingpeaks", RuntimeEnvironment.getApplication(), 2, Tracker.ESCENARIO_SINCRONIZACION);
-        tracker.setUsuario("luis");
-        tracker.setPasswordDescifrado(password);
-        tracker.iniciarSesionSync();
-        return tracker;
-    }
-
     /** Log in, upload (then edited with the title), list from another run, download, weight. */
     @Test
     public void subeListaBajaYGuardaPeso() throws Exception {
         TrainingpeaksStandIn.crearCuenta("luis", "clave");
-        Tracker trainingpeaks = cuenta("clave");
+        Tracker trainingpeaks = ActividadPrueba.iniciarSesion("Trainingpeaks", "luis", "clave");
         assertNull(trainingpeaks.getError());
-        Actividad local = RunkeeperTest.actividadDeArchivo(trainingpeaks);
+        Actividad local = ActividadPrueba.importar(trainingpeaks);
         local.setTitulo("Tirada larga");
         trainingpeaks.subirActividadSync(local);
         assertNull(trainingpeaks.getError());
@@ -60,18 +48,15 @@ public class TrainingpeaksTest {
         trainingpeaks.guardarPesoSync(new Peso(72500, fecha));
         assertNull(trainingpeaks.getError());
 
-        Tracker otra = cuenta("clave");
+        Tracker otra = ActividadPrueba.iniciarSesion("Trainingpeaks", "luis", "clave");
         otra.obtenerActividadesSync();
         assertNull(otra.getError());
         Actividad listada = otra.obtenerActividadesNuevas().get(0);
-        assertEquals(1_710_057_600_000L, listada.getFechaInicio().getTimeInMillis());
-        assertEquals(local.getDeporte(), listada.getDeporte());
-        assertEquals(30, listada.getDuracion());
+        ActividadPrueba.comprobarListada(listada);
         assertEquals("Tirada larga", listada.getTitulo());
         otra.bajarActividadSync(listada);
         assertNull(otra.getError());
-        String descargado = new String(Files.readAllBytes(listada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
-        assertTrue(descargado.contains("<LatitudeDegrees>40.4109"));
+        ActividadPrueba.comprobarPuntos(listada);
         otra.obtenerPesoSync();
         assertEquals(72500, otra.getPeso().getGramos());
         assertEquals(fecha.getTimeInMillis(), otra.getPeso().getFecha().getTimeInMillis());
@@ -81,13 +66,9 @@ public class TrainingpeaksTest {
     @Test
     public void passwordIncorrectaYDuplicada() throws Exception {
         TrainingpeaksStandIn.crearCuenta("luis", "clave");
-        assertEquals(ErrorTracker.DATOS_INCORRECTOS, cuenta("otra").getError());
+        assertEquals(ErrorTracker.DATOS_INCORRECTOS, ActividadPrueba.iniciarSesion("Trainingpeaks", "luis", "otra").getError());
 
-        Tracker trainingpeaks = cuenta("clave");
-        Actividad local = RunkeeperTest.actividadDeArchivo(trainingpeaks);
-        trainingpeaks.subirActividadSync(local);
-        assertNull(trainingpeaks.getError());
-        trainingpeaks.subirActividadSync(local);
-        assertEquals(ErrorTracker.ERROR_ACTIVIDAD_DUPLICADA, trainingpeaks.getError());
+        Tracker trainingpeaks = ActividadPrueba.iniciarSesion("Trainingpeaks", "luis", "clave");
+        ActividadPrueba.subirDosVeces(trainingpeaks, ActividadPrueba.importar(trainingpeaks));
     }
 }
