@@ -31,28 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Instant;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class HealthConnectTest {
-
-    private static final String TCX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
-            + "<TrainingCenterDatabase xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\">"
-            + "<Activities><Activity Sport=\"Running\"><Id>2024-05-18T07:00:00Z</Id>"
-            + "<Lap StartTime=\"2024-05-18T07:00:00Z\"><TotalTimeSeconds>600</TotalTimeSeconds><Track>"
-            + punto("07:00:00", "40.41", 120) + punto("07:05:00", "40.42", 140) + punto("07:10:00", "40.43", 160)
-            + "</Track></Lap></Activity></Activities></TrainingCenterDatabase>";
-
-    private static String punto(String hora, String lat, int pulso) {
-        return "<Trackpoint><Time>2024-05-18T" + hora + "Z</Time><Position><LatitudeDegrees>" + lat
-                + "</LatitudeDegrees><LongitudeDegrees>-3.7</LongitudeDegrees></Position>"
-                + "<HeartRateBpm><Value>" + pulso + "</Value></HeartRateBpm></Trackpoint>";
-    }
 
     /**
      * The sync uploads an activity as a session with its samples, lists it, downloads it as TCX
@@ -68,11 +52,8 @@ public class HealthConnectTest {
         assertTrue(healthConnect.isSesionIniciada());
         assertEquals(contexto.getString(R.string.usuario_health_connect), healthConnect.getUsuario());
 
-        // Another account's activity, downloaded as TCX into the app's folder.
-        Actividad origen = new Actividad(-1, Tracker.build("Directorio", contexto, 2, Tracker.ESCENARIO_SINCRONIZACION),
-                "manana.tcx", 0, null, null, false, false, "tcx", "Mañana", null);
-        Files.write(origen.getArchivoActividad().toPath(), TCX.getBytes(StandardCharsets.UTF_8));
-        origen.actualizarActividad(false);
+        Actividad origen = ActividadPrueba.importar(healthConnect);
+        origen.setTitulo("Mañana");
         Actividad subida = healthConnect.subirActividadSync(origen);
         assertNull(healthConnect.getError());
 
@@ -82,17 +63,14 @@ public class HealthConnectTest {
         assertEquals(1, healthConnect.getActividades().size());
         Actividad listada = healthConnect.getActividades().get(0);
         assertEquals(subida, listada);
-        assertEquals(Instant.parse("2024-05-18T07:00:00Z"), listada.getFechaInicio().toInstant());
-        assertEquals(600, listada.getDuracion());
         assertEquals("Mañana", listada.getTitulo());
 
         healthConnect.bajarActividadSync(listada);
         assertNull(healthConnect.getError());
-        String tcx = new String(Files.readAllBytes(listada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
-        assertEquals(3, tcx.split("<Trackpoint>", -1).length - 1);
-        assertTrue(tcx.matches("(?s).*<Time>2024-05-18T07:10:00Z</Time>\\s*<Position>\\s*<LatitudeDegrees>40.43.*<Value>160</Value>.*"));
-        assertEquals(160, listada.getMaximaCorazon(), 0);
-        assertEquals(140, listada.getMediaCorazon(), 0);
+        ActividadPrueba.comprobarListada(listada);
+        ActividadPrueba.comprobarPuntos(listada);
+        assertEquals(150, listada.getMaximaCorazon(), 0);
+        assertEquals(135, listada.getMediaCorazon(), 0);
 
         Calendar fecha = Calendar.getInstance();
         fecha.add(Calendar.MINUTE, -1);

@@ -28,26 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class SamsungTest {
-
-    private static final String TCX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
-            + "<TrainingCenterDatabase xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\">"
-            + "<Activities><Activity Sport=\"Running\"><Id>2024-04-20T18:00:00Z</Id>"
-            + "<Lap StartTime=\"2024-04-20T18:00:00Z\"><TotalTimeSeconds>600</TotalTimeSeconds><Track>"
-            + punto("18:00:00", "40.41", 120) + punto("18:05:00", "40.42", 140) + punto("18:10:00", "40.43", 160)
-            + "</Track></Lap></Activity></Activities></TrainingCenterDatabase>";
-
-    private static String punto(String hora, String lat, int pulso) {
-        return "<Trackpoint><Time>2024-04-20T" + hora + "Z</Time><Position><LatitudeDegrees>" + lat
-                + "</LatitudeDegrees><LongitudeDegrees>-3.7</LongitudeDegrees></Position>"
-                + "<HeartRateBpm><Value>" + pulso + "</Value></HeartRateBpm></Trackpoint>";
-    }
 
     /** The account screen's part in the Samsung Health permission flow: it takes the user's name. */
     public static class Pantalla extends Activity implements PermisosSamsung.InterfazActualizable {
@@ -89,11 +74,8 @@ public class SamsungTest {
         samsung.obtenerActividadesSync();
         assertNull(samsung.getError());
 
-        // Another account's activity, downloaded as TCX into the app's folder.
-        Actividad origen = new Actividad(-1, Tracker.build("Directorio", contexto, 2, Tracker.ESCENARIO_SINCRONIZACION),
-                "tarde.tcx", 0, null, null, false, false, "tcx", "Tarde", null);
-        Files.write(origen.getArchivoActividad().toPath(), TCX.getBytes(StandardCharsets.UTF_8));
-        origen.actualizarActividad(false);
+        Actividad origen = ActividadPrueba.importar(samsung);
+        origen.setTitulo("Tarde");
         Actividad subida = samsung.subirActividadSync(origen);
         assertNull(samsung.getError());
         assertEquals(origen.getFechaInicio(), subida.getFechaInicio());
@@ -102,15 +84,12 @@ public class SamsungTest {
         assertNull(samsung.getError());
         assertFalse(samsung.obtenerActividadesNuevas().contains(subida));
         Actividad listada = samsung.getActividades().get(samsung.getActividades().indexOf(subida));
-        assertEquals(0, listada.getDeporte());
-        assertEquals(600, listada.getDuracion());
+        ActividadPrueba.comprobarListada(listada);
         assertEquals("Tarde", listada.getTitulo());
 
         samsung.bajarActividadSync(listada);
         assertNull(samsung.getError());
-        String tcx = new String(Files.readAllBytes(listada.getArchivoActividad().toPath()), StandardCharsets.UTF_8);
-        assertEquals(3, tcx.split("<Trackpoint>", -1).length - 1);
-        assertTrue(tcx.matches("(?s).*<Time>2024-04-20T18:10:00Z</Time>\\s*<Position>\\s*<LatitudeDegrees>40.43.*<Value>160</Value>.*"));
+        ActividadPrueba.comprobarPuntos(listada);
 
         Calendar ahora = Calendar.getInstance();
         Peso peso = new Peso(71500, ahora);
