@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 
 import com.valtaria.ApacheHttpTestRunner;
-import com.valtaria.iu.BaseActivity;
 import com.valtaria.stubs.FitbitStandIn;
 import com.valtaria.trackers.commons.Actividad;
-import com.valtaria.trackers.commons.AutorizacionTrackerCallback;
 import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.OauthEvento;
 import com.valtaria.trackers.commons.Peso;
@@ -23,8 +21,6 @@ import com.valtaria.utils.ActividadUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.UnaryOperator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,10 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class FitbitTest {
-
-    /** Stands for the screen that authorises a new account (NuevaCuentaActivity). */
-    public static class Pantalla extends BaseActivity {
-    }
 
     private static final String TCX = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
             + "<TrainingCenterDatabase xmlns=\"http://www.garmin.com/xmlschemas/TrainingCenterDatabase/v2\">\n"
@@ -57,28 +49,20 @@ public class FitbitTest {
     }
 
     private static Tracker nuevaCuenta() {
-        return Tracker.build("Fitbit", Robolectric.buildActivity(Pantalla.class).setup().get(), -1, Tracker.ESCENARIO_SINCRONIZACION);
+        return Tracker.build("Fitbit", Robolectric.buildActivity(AnfitrionPrueba.class).setup().get(), -1, Tracker.ESCENARIO_SINCRONIZACION);
     }
 
     /**
      * Authorises as the app does: the custom tab opens the authorize page, where Ana signs in; the
-     * redirect (changed by cambio) reaches the tracker as an OauthEvento. Gives the callback's
-     * answer: the user, or "error".
+     * redirect (changed by cambio) reaches the tracker as an OauthEvento. Gives the user the
+     * authorisation gave, or null when it failed.
      */
     private String autorizar(Tracker cuenta, UnaryOperator<String> cambio) throws Exception {
-        CompletableFuture<String> resultado = new CompletableFuture<>();
-        cuenta.autorizar(new AutorizacionTrackerCallback() {
-            public void exitoAutorizacion(String usuario) {
-                resultado.complete(usuario);
-            }
-
-            public void errorAutorizacion(String mensaje) {
-                resultado.complete("error");
-            }
-        });
-        String pagina = shadowOf((BaseActivity) cuenta.getContexto()).getNextStartedActivity().getDataString();
+        AnfitrionPrueba pantalla = (AnfitrionPrueba) cuenta.getContexto();
+        cuenta.autorizar(pantalla);
+        String pagina = shadowOf(pantalla).getNextStartedActivity().getDataString();
         EventBus.getDefault().post(new OauthEvento(Uri.parse(cambio.apply(fitbit.autorizar(pagina, "Ana Pérez")))));
-        return resultado.get(20, TimeUnit.SECONDS);
+        return pantalla.esperarUsuario();
     }
 
     @Test
@@ -134,7 +118,7 @@ public class FitbitTest {
     @Test
     public void estadoAjenoTokenCaducadoYRevocado() throws Exception {
         Tracker rechazada = nuevaCuenta();
-        assertEquals("error", autorizar(rechazada, redireccion -> redireccion.replaceFirst("state=[^&]*", "state=otro")));
+        assertNull(autorizar(rechazada, redireccion -> redireccion.replaceFirst("state=[^&]*", "state=otro")));
         assertNull(rechazada.getAccessTokenCifrado());
 
         Tracker cuenta = nuevaCuenta();
