@@ -1,14 +1,26 @@
 package com.valtaria;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valtaria.sql.BDSingleton;
+import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.ListaBlancaUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
  * What the tests share: setting the app's static state between tests (singletons that outlive a
- * Robolectric test, the licence allowlist that only its server fills in the app).
+ * Robolectric test, the licence allowlist that only its server fills in the app), and the stored
+ * accounts the screens show.
  */
 public final class Pruebas {
 
@@ -27,5 +39,22 @@ public final class Pruebas {
         for (String usuario : usuarios)
             cifrados.add(CifradoUtils.cifrar(usuario));
         estatico(ListaBlancaUtils.class, "usuariosEnListaBlanca", cifrados);
+    }
+
+    /** An account of that tracker stored in the database, as the new-account screen leaves it. */
+    public static Tracker cuenta(String clase, String usuario) {
+        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
+        cuenta.setUsuario(usuario);
+        cuenta.setPasswordDescifrado("clave");
+        BDSingleton.getInstance().insertarCuenta(cuenta);
+        return cuenta;
+    }
+
+    /** Opens the account's screen of that class, as the accounts list does (extra "cuenta"). */
+    public static <T extends Activity> T abrir(Class<T> pantalla, Tracker cuenta) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), pantalla).putExtra("cuenta", cuenta.getId());
+        T actividad = Robolectric.buildActivity(pantalla, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return actividad;
     }
 }

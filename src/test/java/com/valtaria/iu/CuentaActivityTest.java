@@ -21,7 +21,6 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -43,7 +42,7 @@ public class CuentaActivityTest {
         Tracker cuenta = cuenta("Garmin", "https://connect.garmin.com/modern/activity/%s", "101", "102");
         BDSingleton.getInstance().insertarError(cuenta.getActividades().get(0), cuenta);
         BDSingleton.getInstance().actualizarDatos();
-        CuentaActivity actividad = abrir(cuenta);
+        CuentaActivity actividad = Pruebas.abrir(CuentaActivity.class, cuenta);
         ListView lista = actividad.findViewById(R.id.listaActividades);
         assertEquals(2, lista.getAdapter().getCount());
         assertEquals("2 actividades / 1 error", actividad.getSupportActionBar().getSubtitle());
@@ -74,7 +73,7 @@ public class CuentaActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app,
                 new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
-        CuentaActivity actividad = abrir(cuenta("Samsung", null, "e1"));
+        CuentaActivity actividad = Pruebas.abrir(CuentaActivity.class, cuenta("Samsung", null, "e1"));
 
         shadowOf((ListView) actividad.findViewById(R.id.listaActividades)).performItemClick(0);
         assertEquals(app, shadowOf(actividad).getNextStartedActivity().getComponent());
@@ -95,12 +94,5 @@ public class CuentaActivityTest {
         }
         BDSingleton.getInstance().actualizarDatos();
         return cuenta;
-    }
-
-    private static CuentaActivity abrir(Tracker cuenta) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CuentaActivity.class).putExtra("cuenta", cuenta.getId());
-        CuentaActivity actividad = Robolectric.buildActivity(CuentaActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return actividad;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -19,7 +18,6 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,8 +46,7 @@ public class ErroresActivityTest {
         bdSingleton.insertarError(actividad, cuenta);
         bdSingleton.actualizarListaErrores();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErroresActivity.class).putExtra("cuenta", cuenta.getId());
-        ErroresActivity erroresActivity = Robolectric.buildActivity(ErroresActivity.class, intent).setup().get();
+        ErroresActivity erroresActivity = Pruebas.abrir(ErroresActivity.class, cuenta);
         ListView lista = erroresActivity.findViewById(R.id.listaErrores);
         assertEquals(1, lista.getAdapter().getCount());
 

@@ -23,7 +23,6 @@ import com.valtaria.utils.OauthUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,11 +41,11 @@ public class ModificarCuentaActivityTest {
      */
     @Test
     public void guardaLosCambiosDeLaCuenta() {
-        Tracker cuenta = cuenta("Ridewithgps", "ana@example.com");
+        Tracker cuenta = Pruebas.cuenta("Ridewithgps", "ana@example.com");
         cuenta.setSoloTipoActividad(3);
         BDSingleton.getInstance().modificarCuenta(cuenta);
-        Tracker otra = cuenta("Garmin", "luis@example.com");
-        ModificarCuentaActivity actividad = abrir(cuenta);
+        Tracker otra = Pruebas.cuenta("Garmin", "luis@example.com");
+        ModificarCuentaActivity actividad = Pruebas.abrir(ModificarCuentaActivity.class, cuenta);
 
         elegir(actividad, R.id.privacidad, 1);
         elegir(actividad, R.id.datosGps, 1);
@@ -76,7 +75,7 @@ public class ModificarCuentaActivityTest {
         cuenta.setUsuario("content://com.android.externalstorage.documents/tree/primary%3AGPX");
         cuenta.setPasswordDescifrado("gpx");
         BDSingleton.getInstance().insertarCuenta(cuenta);
-        ModificarCuentaActivity actividad = abrir(cuenta);
+        ModificarCuentaActivity actividad = Pruebas.abrir(ModificarCuentaActivity.class, cuenta);
         assertEquals(actividad.getString(R.string.gpx), actividad.<EditText>findViewById(R.id.editTextTipoArchivoNuevaCuenta).getText().toString());
 
         actividad.findViewById(R.id.editTextTipoArchivoNuevaCuenta).performClick();
@@ -93,11 +92,11 @@ public class ModificarCuentaActivityTest {
      */
     @Test
     public void reautorizaManteniendoElTokenAnterior() {
-        Tracker cuenta = cuenta("Fitbit", "Ana");
+        Tracker cuenta = Pruebas.cuenta("Fitbit", "Ana");
         cuenta.setAccessTokenCifrado(CifradoUtils.cifrar("token"));
         cuenta.setRefreshTokenCifrado(CifradoUtils.cifrar("refresco"));
         BDSingleton.getInstance().modificarCuenta(cuenta);
-        ModificarCuentaActivity actividad = abrir(cuenta);
+        ModificarCuentaActivity actividad = Pruebas.abrir(ModificarCuentaActivity.class, cuenta);
 
         actividad.findViewById(R.id.layoutPermisoNuevaCuenta).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -109,21 +108,6 @@ public class ModificarCuentaActivityTest {
         BDSingleton.getInstance().actualizarDatos();
         assertEquals("token", CifradoUtils.descifrar(BDSingleton.getInstance().obtenerCuentaPorId(cuenta.getId()).getAccessTokenCifrado()));
         OauthUtils.clazz = null;
-    }
-
-    private static Tracker cuenta(String clase, String usuario) {
-        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
-        cuenta.setUsuario(usuario);
-        cuenta.setPasswordDescifrado("clave");
-        BDSingleton.getInstance().insertarCuenta(cuenta);
-        return cuenta;
-    }
-
-    private static ModificarCuentaActivity abrir(Tracker cuenta) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModificarCuentaActivity.class).putExtra("cuenta", cuenta.getId());
-        ModificarCuentaActivity actividad = Robolectric.buildActivity(ModificarCuentaActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return actividad;
     }
 
     /** Taps the field and picks the option at that position of its dialog. */

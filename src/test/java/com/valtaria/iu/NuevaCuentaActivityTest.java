@@ -71,7 +71,7 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void anadeUnDirectorioTrasSuPrimeraSincronizacion() throws Exception {
-        Tracker garmin = cuenta("Garmin", "ana@example.com");
+        Tracker garmin = Pruebas.cuenta("Garmin", "ana@example.com");
         Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "GPX");
         assertTrue(carpeta.mkdirs());
@@ -104,7 +104,7 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void noGuardaLaCuentaSiFallaSuPrimeraSincronizacion() throws Exception {
-        cuenta("Garmin", "ana@example.com");
+        Pruebas.cuenta("Garmin", "ana@example.com");
         Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "Borrada");
         assertTrue(carpeta.mkdirs());
@@ -222,7 +222,7 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void rechazaSinLicenciaYLaCuentaRepetida() throws Exception {
-        cuenta("Runtastic", "ana@example.com");
+        Pruebas.cuenta("Runtastic", "ana@example.com");
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
         ((EditText) actividad.findViewById(R.id.passwordNuevaCuenta)).setText("clave");
         EditText email = actividad.findViewById(R.id.emailNuevaCuenta);
@@ -253,14 +253,6 @@ public class NuevaCuentaActivityTest {
         aceptar();
         assertEquals(0, email.getAdapter().getCount());
         assertTrue(new UsuariosSQL(actividad).obtenerUsuarios().isEmpty());
-    }
-
-    private static Tracker cuenta(String clase, String usuario) {
-        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
-        cuenta.setUsuario(usuario);
-        cuenta.setPasswordDescifrado("clave");
-        BDSingleton.getInstance().insertarCuenta(cuenta);
-        return cuenta;
     }
 
     /** Taps the action bar's item, or picks it from the overflow menu. */

@@ -21,14 +21,12 @@ import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
 import com.valtaria.trackers.commons.Tracker;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -53,8 +51,8 @@ public class SincronizarCuentasFragmentTest {
      */
     @Test
     public void listaAbreYBorraLasCuentas() {
-        cuenta("Garmin", "ana@example.com");
-        Tracker luis = cuenta("Runtastic", "luis@example.com");
+        Pruebas.cuenta("Garmin", "ana@example.com");
+        Tracker luis = Pruebas.cuenta("Runtastic", "luis@example.com");
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView lista = actividad.findViewById(R.id.listaCuentas);
@@ -88,7 +86,7 @@ public class SincronizarCuentasFragmentTest {
      */
     @Test
     public void detieneLaSincronizacionEnCurso() throws Exception {
-        cuenta("Garmin", "ana@example.com");
+        Pruebas.cuenta("Garmin", "ana@example.com");
         Pruebas.estatico(SincronizacionBean.class, "sincronizando", true);
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,14 +104,6 @@ public class SincronizarCuentasFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SincronizacionBean.isSincronizando());
         assertFalse(menu.findItem(R.id.menu_parar_sincronizacion).isVisible());
-    }
-
-    private static Tracker cuenta(String clase, String usuario) {
-        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
-        cuenta.setUsuario(usuario);
-        cuenta.setPasswordDescifrado("clave");
-        BDSingleton.getInstance().insertarCuenta(cuenta);
-        return cuenta;
     }
 
     /** A long press on the row starts the selection. */
