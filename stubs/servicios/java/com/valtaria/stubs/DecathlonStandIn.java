@@ -5,9 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -64,9 +61,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
      * the page redirects to, with a new code and the state of the request.
      */
     public synchronized String iniciarSesionEnPagina(String paginaAutorizacion, String email) {
-        Map<String, String> parametros = new LinkedHashMap<>();
-        for (String par : URI.create(paginaAutorizacion).getRawQuery().split("&"))
-            parametros.put(par.substring(0, par.indexOf('=')), URLDecoder.decode(par.substring(par.indexOf('=') + 1), StandardCharsets.UTF_8));
+        Map<String, String> parametros = Peticion.consulta(paginaAutorizacion);
         Concesion concesion = new Concesion();
         concesion.cuenta = cuentas.get(email);
         concesion.cliente = parametros.get("client_id");

@@ -3,8 +3,6 @@ package com.valtaria.stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.net.URI;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -79,11 +77,7 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
      * the request's client, redirect and challenge and gives the redirect the browser would open.
      */
     public String autorizar(String urlAutorizacion, String nombre) {
-        Map<String, String> consulta = new HashMap<>();
-        for (String par : URI.create(urlAutorizacion).getRawQuery().split("&")) {
-            String[] partes = par.split("=", 2);
-            consulta.put(URLDecoder.decode(partes[0], StandardCharsets.UTF_8), URLDecoder.decode(partes.length > 1 ? partes[1] : "", StandardCharsets.UTF_8));
-        }
+        Map<String, String> consulta = Peticion.consulta(urlAutorizacion);
         if (!"code".equals(consulta.get("response_type")) || !"S256".equals(consulta.get("code_challenge_method")))
             throw new IllegalArgumentException("petición de autorización no válida: " + urlAutorizacion);
         Codigo codigo = new Codigo();

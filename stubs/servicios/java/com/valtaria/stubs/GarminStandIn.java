@@ -95,7 +95,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             }
             p.responder(200, "text/html", "<html><body>Garmin Connect</body></html>");
         } else if (ruta.equals("/modern/di-oauth/exchange")) {
-            Cuenta cuenta = sesiones.get(String.valueOf(cookie(p, "SESSIONID")));
+            Cuenta cuenta = sesiones.get(String.valueOf(p.getCookie("SESSIONID")));
             if (cuenta == null) {
                 p.responderJson(401, "{\"message\":\"no session\"}");
                 return;
@@ -104,7 +104,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             tokens.put(token, cuenta);
             p.responderJson(200, "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\",\"expires_in\":3600}");
         } else if (ruta.equals("/modern/auth/logout")) {
-            String sesion = cookie(p, "SESSIONID");
+            String sesion = p.getCookie("SESSIONID");
             if (sesion != null)
                 sesiones.remove(sesion);
             p.setCabecera("Set-Cookie", "SESSIONID=; Path=/; Max-Age=0");
@@ -113,7 +113,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             // The services take the bearer token or, as the web pages do, the session cookie.
             Cuenta cuenta = tokens.get(String.valueOf(p.getCabecera("Authorization")).replaceFirst("^Bearer ", ""));
             if (cuenta == null)
-                cuenta = sesiones.get(String.valueOf(cookie(p, "SESSIONID")));
+                cuenta = sesiones.get(String.valueOf(p.getCookie("SESSIONID")));
             if (cuenta == null) {
                 p.responderJson(401, "{\"message\":\"Unauthorized\"}");
                 return;
@@ -519,15 +519,6 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         json.addProperty("internalId", id);
         json.add("messages", mensajes);
         return json;
-    }
-
-    private static String cookie(Peticion p, String nombre) {
-        String cabecera = p.getCabecera("Cookie");
-        if (cabecera != null)
-            for (String par : cabecera.split(";\\s*"))
-                if (par.startsWith(nombre + "="))
-                    return par.substring(nombre.length() + 1);
-        return null;
     }
 
     private static SimpleDateFormat diaLocal() {

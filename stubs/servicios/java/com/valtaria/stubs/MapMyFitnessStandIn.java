@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -17,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.GZIPOutputStream;
 
 /**
  * Test stand-in of the MapMyFitness API v7.2 (api.mapmyfitness.com), written from the calls of the
@@ -82,7 +79,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
     public void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
         if (p.getCabecera("Api-Key") == null) {
-            responder(p, 403, diagnostico("Api-Key header is required"));
+            p.responderJsonComprimible(403, diagnostico("Api-Key header is required"));
             return;
         }
         if (ruta.equals("/v7.2/oauth2/uacf/access_token/") && p.getMetodo().equals("POST")) {
@@ -92,14 +89,14 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Usuario usuario = autorizacion.startsWith("Bearer ") ? accesos.get(autorizacion.substring(7)) : null;
         if (usuario == null) {
-            responder(p, 401, diagnostico("invalid or expired access token"));
+            p.responderJsonComprimible(401, diagnostico("invalid or expired access token"));
             return;
         }
         Matcher perfil = RUTA_USUARIO.matcher(ruta);
         Matcher entrenamiento = RUTA_ENTRENAMIENTO.matcher(ruta);
         if (perfil.matches()) {
             if (!perfil.group(1).equals("self") && !perfil.group(1).equals(usuario.id)) {
-                responder(p, 403, diagnostico("not your profile"));
+                p.responderJsonComprimible(403, diagnostico("not your profile"));
                 return;
             }
             if (p.getMetodo().equals("PUT")) {
@@ -111,7 +108,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
             json.addProperty("username", usuario.nombre);
             json.addProperty("email", usuario.email);
             json.addProperty("weight", usuario.peso);
-            responder(p, 200, json.toString());
+            p.responderJsonComprimible(200, json.toString());
         } else if (ruta.equals("/v7.2/workout/") && p.getMetodo().equals("POST")) {
             subir(p, usuario);
         } else if (ruta.equals("/v7.2/workout/")) {
@@ -120,12 +117,12 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
             JsonObject guardado = usuario.entrenamientos.stream()
                     .filter(e -> e.get("id").getAsString().equals(entrenamiento.group(1))).findFirst().orElse(null);
             if (guardado == null) {
-                responder(p, 404, diagnostico("workout not found"));
+                p.responderJsonComprimible(404, diagnostico("workout not found"));
                 return;
             }
-            responder(p, 200, json(guardado, "time_series".equals(p.getParametro("field_set"))).toString());
+            p.responderJsonComprimible(200, json(guardado, "time_series".equals(p.getParametro("field_set"))).toString());
         } else {
-            responder(p, 404, diagnostico("not found"));
+            p.responderJsonComprimible(404, diagnostico("not found"));
         }
     }
 
@@ -138,7 +135,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
             usuario = renovaciones.remove(formulario.get("refresh_token"));
         }
         if (usuario == null || formulario.get("client_id") == null || formulario.get("client_secret") == null) {
-            responder(p, 400, "{\"error\":\"invalid_grant\"}");
+            p.responderJsonComprimible(400, "{\"error\":\"invalid_grant\"}");
             return;
         }
         String acceso = UUID.randomUUID().toString().replace("-", "");
@@ -148,17 +145,17 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         JsonObject json = new JsonObject();
         json.addProperty("access_token", acceso);
         json.addProperty("refresh_token", renovacion);
-        responder(p, 200, json.toString());
+        p.responderJsonComprimible(200, json.toString());
     }
 
     /** The user's workouts, newest first (order_by=-start_datetime), limit from offset. */
     private void listar(Peticion p, Usuario usuario) throws IOException {
         if (!usuario.id.equals(p.getParametro("user"))) {
-            responder(p, 403, diagnostico("user must be yourself"));
+            p.responderJsonComprimible(403, diagnostico("user must be yourself"));
             return;
         }
-        int desde = Math.max(0, Integer.parseInt(valor(p.getParametro("offset"), "0")));
-        int limite = Math.max(1, Integer.parseInt(valor(p.getParametro("limit"), "20")));
+        int desde = Math.max(0, Integer.parseInt(p.getParametro("offset", "0")));
+        int limite = Math.max(1, Integer.parseInt(p.getParametro("limit", "20")));
         List<JsonObject> ordenados = new ArrayList<>(usuario.entrenamientos);
         Comparator<JsonObject> porInicio = Comparator.comparingLong(e -> PistaActividad.fecha(e.get("start_datetime").getAsString()));
         ordenados.sort("-start_datetime".equals(p.getParametro("order_by")) ? porInicio.reversed() : porInicio);
@@ -169,7 +166,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         incrustados.add("workouts", lista);
         JsonObject json = new JsonObject();
         json.add("_embedded", incrustados);
-        responder(p, 200, json.toString());
+        p.responderJsonComprimible(200, json.toString());
     }
 
     /** Needs a start, an activity type and the elapsed time; a second workout at the same start is a duplicate. */
@@ -177,19 +174,19 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         JsonObject entrenamiento = JsonParser.parseString(p.getTexto()).getAsJsonObject();
         JsonObject agregados = entrenamiento.has("aggregates") ? entrenamiento.getAsJsonObject("aggregates") : null;
         if (!entrenamiento.has("start_datetime") || !entrenamiento.has("activity_type") || agregados == null || !agregados.has("elapsed_time_total")) {
-            responder(p, 400, diagnostico("start_datetime, activity_type and aggregates.elapsed_time_total are required"));
+            p.responderJsonComprimible(400, diagnostico("start_datetime, activity_type and aggregates.elapsed_time_total are required"));
             return;
         }
         long inicio = PistaActividad.fecha(entrenamiento.get("start_datetime").getAsString());
         for (JsonObject existente : usuario.entrenamientos) {
             if (PistaActividad.fecha(existente.get("start_datetime").getAsString()) == inicio) {
-                responder(p, 409, diagnostico("duplicate workout " + existente.get("id").getAsString()));
+                p.responderJsonComprimible(409, diagnostico("duplicate workout " + existente.get("id").getAsString()));
                 return;
             }
         }
         entrenamiento.addProperty("id", String.valueOf(ids.incrementAndGet()));
         usuario.entrenamientos.add(entrenamiento);
-        responder(p, 201, json(entrenamiento, false).toString());
+        p.responderJsonComprimible(201, json(entrenamiento, false).toString());
     }
 
     private JsonObject json(JsonObject guardado, boolean conSeries) {
@@ -224,24 +221,5 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         JsonObject json = new JsonObject();
         json.add("_diagnostics", diagnostico);
         return json.toString();
-    }
-
-    private static String valor(String valor, String porDefecto) {
-        return valor == null || valor.isEmpty() ? porDefecto : valor;
-    }
-
-    /** JSON, gzipped when the request accepts it. */
-    private static void responder(Peticion p, int estado, String json) throws IOException {
-        String aceptada = p.getCabecera("Accept-Encoding");
-        if (aceptada == null || !aceptada.contains("gzip")) {
-            p.responderJson(estado, json);
-            return;
-        }
-        ByteArrayOutputStream comprimido = new ByteArrayOutputStream();
-        try (GZIPOutputStream salida = new GZIPOutputStream(comprimido)) {
-            salida.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        p.setCabecera("Content-Encoding", "gzip");
-        p.responder(estado, "application/json; charset=utf-8", comprimido.toByteArray());
     }
 }

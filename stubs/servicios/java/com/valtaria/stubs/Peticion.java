@@ -2,9 +2,11 @@ package com.valtaria.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -14,10 +16,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /**
- * One request to a service stand-in (tests only): method, path, query, headers, body (form fields
- * and multipart parts decoded on demand) and the answer.
+ * One request to a service stand-in (tests only): method, path, query, headers, cookies, body (form
+ * fields and multipart parts decoded on demand) and the answer.
  */
 public class Peticion {
 
@@ -55,6 +58,27 @@ public class Peticion {
 
     public String getParametro(String nombre) {
         return decodificar(intercambio.getRequestURI().getRawQuery()).get(nombre);
+    }
+
+    /** The query parameter, or the given value when it is missing or empty. */
+    public String getParametro(String nombre, String porDefecto) {
+        String valor = getParametro(nombre);
+        return valor == null || valor.isEmpty() ? porDefecto : valor;
+    }
+
+    /** Value of the request's cookie of that name, or null. */
+    public String getCookie(String nombre) {
+        String cookies = getCabecera("Cookie");
+        if (cookies != null)
+            for (String cookie : cookies.split(";\\s*"))
+                if (cookie.startsWith(nombre + "="))
+                    return cookie.substring(nombre.length() + 1);
+        return null;
+    }
+
+    /** Query parameters of an address (e.g. the authorisation page the app opened). */
+    public static Map<String, String> consulta(String url) {
+        return decodificar(URI.create(url).getRawQuery());
     }
 
     /** Body bytes, un-gzipped when the client sent Content-Encoding: gzip. */
@@ -134,6 +158,21 @@ public class Peticion {
 
     public void responderJson(int estado, String json) throws IOException {
         responder(estado, "application/json; charset=utf-8", json);
+    }
+
+    /** JSON, gzipped when the request accepts it. */
+    public void responderJsonComprimible(int estado, String json) throws IOException {
+        String aceptada = getCabecera("Accept-Encoding");
+        if (aceptada == null || !aceptada.contains("gzip")) {
+            responderJson(estado, json);
+            return;
+        }
+        ByteArrayOutputStream comprimido = new ByteArrayOutputStream();
+        try (GZIPOutputStream salida = new GZIPOutputStream(comprimido)) {
+            salida.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        setCabecera("Content-Encoding", "gzip");
+        responder(estado, "application/json; charset=utf-8", comprimido.toByteArray());
     }
 
     /** Answers with a redirect to the given location. */

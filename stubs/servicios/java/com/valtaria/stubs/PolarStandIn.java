@@ -103,10 +103,10 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
                 p.responder(200, "text/html", "<html>login</html>");
             return;
         }
-        String email = sesionesWeb.get(leerCookie(p));
+        String email = sesionesWeb.get(p.getCookie(COOKIE));
         Cuenta cuenta = email == null ? null : cuentas.get(email);
         if (ruta.equals("/logout")) {
-            sesionesWeb.remove(leerCookie(p));
+            sesionesWeb.remove(p.getCookie(COOKIE));
             p.redirigir("/login");
             return;
         }
@@ -163,14 +163,6 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
         sesionesWeb.put(sesion, formulario.get("email"));
         p.setCabecera("Set-Cookie", COOKIE + "=" + sesion + "; Path=/; Secure; HttpOnly");
         p.redirigir(formulario.get("returnUrl"));
-    }
-
-    private static String leerCookie(Peticion p) {
-        String cookies = p.getCabecera("Cookie");
-        if (cookies == null) return null;
-        for (String cookie : cookies.split(";\\s*"))
-            if (cookie.startsWith(COOKIE + "=")) return cookie.substring(COOKIE.length() + 1);
-        return null;
     }
 
     private void subir(Peticion p, Cuenta cuenta) throws Exception {

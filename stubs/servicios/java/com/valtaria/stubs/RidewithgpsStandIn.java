@@ -124,8 +124,8 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
 
     /** Newest first, limit trips from offset. */
     private void listar(Peticion p, Usuario usuario) throws IOException {
-        int desde = Math.max(0, Integer.parseInt(valor(p.getParametro("offset"), "0")));
-        int limite = Math.max(1, Integer.parseInt(valor(p.getParametro("limit"), "20")));
+        int desde = Math.max(0, Integer.parseInt(p.getParametro("offset", "0")));
+        int limite = Math.max(1, Integer.parseInt(p.getParametro("limit", "20")));
         List<Viaje> ordenados = new ArrayList<>(usuario.viajes);
         ordenados.sort(Comparator.comparingLong((Viaje v) -> v.pista.inicio).reversed());
         JsonArray resultados = new JsonArray();
@@ -151,7 +151,8 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
         tarea.nombre = texto(p, "trip[name]");
         tarea.descripcion = texto(p, "trip[description]");
         tarea.tipo = texto(p, "trip[activity_type_id]");
-        tarea.visibilidad = Integer.parseInt(valor(texto(p, "trip[visibility]"), "0"));
+        String visibilidad = texto(p, "trip[visibility]");
+        tarea.visibilidad = visibilidad == null || visibilidad.isEmpty() ? 0 : Integer.parseInt(visibilidad);
         tareas.put(tarea.id, tarea);
         JsonObject json = new JsonObject();
         json.addProperty("success", 1);
@@ -161,7 +162,7 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
 
     private void estado(Peticion p, Usuario usuario) throws IOException {
         JsonArray lista = new JsonArray();
-        for (String id : valor(p.getParametro("ids"), "").split(",")) {
+        for (String id : p.getParametro("ids", "").split(",")) {
             Tarea tarea = id.isEmpty() ? null : tareas.get(Long.valueOf(id));
             if (tarea == null || tarea.usuario != usuario) continue;
             procesar(tarea);
@@ -241,9 +242,5 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
 
     private static String texto(Peticion p, String parte) throws IOException {
         return p.getParte(parte) == null ? null : p.getParte(parte).texto();
-    }
-
-    private static String valor(String valor, String porDefecto) {
-        return valor == null || valor.isEmpty() ? porDefecto : valor;
     }
 }

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
-import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -66,11 +64,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
      * one it stays on the login page.
      */
     public static String iniciarSesionWeb(String urlLogin, String email, String password) {
-        Map<String, String> consulta = new LinkedHashMap<>();
-        for (String par : URI.create(urlLogin).getRawQuery().split("&")) {
-            int igual = par.indexOf('=');
-            consulta.put(par.substring(0, igual), URLDecoder.decode(par.substring(igual + 1), StandardCharsets.UTF_8));
-        }
+        Map<String, String> consulta = Peticion.consulta(urlLogin);
         Cuenta cuenta = INSTANCIA.cuentas.get(email);
         if (cuenta == null || !cuenta.password.equals(password))
             return urlLogin;

@@ -20,8 +20,6 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Test stand-in of the Runtastic (adidas Running) web site and hubs API, written from the calls of
@@ -138,9 +136,8 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
     }
 
     private Sesion sesion(Peticion p) {
-        String cookies = p.getCabecera("Cookie");
-        Matcher m = Pattern.compile(COOKIE + "=([^;\\s]+)").matcher(cookies == null ? "" : cookies);
-        return m.find() ? sesiones.get(m.group(1)) : null;
+        String cookie = p.getCookie(COOKIE);
+        return cookie == null ? null : sesiones.get(cookie);
     }
 
     private void atenderPesos(Peticion p, Sesion sesion, String resto) throws Exception {
@@ -213,8 +210,8 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
 
     private void listar(Peticion p, Cuenta cuenta) throws Exception {
         String tipo = p.getParametro("filter[type]");
-        int tamano = Math.min(Integer.parseInt(valor(p.getParametro("page[size]"), "20")), TAMANO_PAGINA_MAXIMO);
-        int pagina = Integer.parseInt(valor(p.getParametro("page[number]"), "1"));
+        int tamano = Math.min(Integer.parseInt(p.getParametro("page[size]", "20")), TAMANO_PAGINA_MAXIMO);
+        int pagina = Integer.parseInt(p.getParametro("page[number]", "1"));
         List<Muestra> muestras = new ArrayList<>();
         if (tipo == null || tipo.equals("sport_activity"))
             muestras.addAll(cuenta.muestras.values());
@@ -362,9 +359,5 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
     /** The blobs carry floats: their shortest decimal form is the value the user recorded. */
     private static double redondear(float valor) {
         return Double.parseDouble(Float.toString(valor));
-    }
-
-    private static String valor(String valor, String porDefecto) {
-        return valor == null ? porDefecto : valor;
     }
 }

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +17,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.GZIPOutputStream;
 
 /**
  * Test stand-in of Strava (www.strava.com, API v3), written from the calls of the app's Strava
@@ -85,7 +82,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Atleta atleta = autorizacion.startsWith("Bearer ") ? tokens.get(autorizacion.substring(7)) : null;
         if (atleta == null) {
-            responder(p, 401, error("Authorization Error"));
+            p.responderJsonComprimible(401, error("Authorization Error"));
             return;
         }
         Matcher actividad = RUTA_ACTIVIDAD.matcher(ruta);
@@ -98,7 +95,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
             JsonObject json = new JsonObject();
             json.addProperty("id", atleta.id);
             json.addProperty("weight", atleta.peso);
-            responder(p, 200, json.toString());
+            p.responderJsonComprimible(200, json.toString());
         } else if (ruta.equals("/api/v3/athlete/activities")) {
             listar(p, atleta);
         } else if (ruta.equals("/api/v3/uploads") && p.getMetodo().equals("POST")) {
@@ -106,16 +103,16 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         } else if (subida.matches()) {
             Subida estado = subidas.get(Long.valueOf(subida.group(1)));
             if (estado == null || estado.atleta != atleta) {
-                responder(p, 404, error("Record Not Found"));
+                p.responderJsonComprimible(404, error("Record Not Found"));
                 return;
             }
             procesar(estado);
-            responder(p, 200, json(estado).toString());
+            p.responderJsonComprimible(200, json(estado).toString());
         } else if (actividad.matches()) {
             ActividadStrava buscada = atleta.actividades.stream()
                     .filter(a -> a.id == Long.parseLong(actividad.group(1))).findFirst().orElse(null);
             if (buscada == null) {
-                responder(p, 404, error("Record Not Found"));
+                p.responderJsonComprimible(404, error("Record Not Found"));
             } else if (actividad.group(2) != null) {
                 flujos(p, buscada);
             } else {
@@ -128,10 +125,10 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
                 detalle.addProperty("description", buscada.descripcion);
                 detalle.addProperty("calories", buscada.pista.calorias);
                 detalle.addProperty("max_speed", velocidadMaxima(buscada.pista));
-                responder(p, 200, detalle.toString());
+                p.responderJsonComprimible(200, detalle.toString());
             }
         } else {
-            responder(p, 404, error("Record Not Found"));
+            p.responderJsonComprimible(404, error("Record Not Found"));
         }
     }
 
@@ -139,33 +136,33 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         JsonObject credenciales = JsonParser.parseString(p.getTexto()).getAsJsonObject();
         Atleta atleta = credenciales.has("email") ? atletas.get(credenciales.get("email").getAsString()) : null;
         if (atleta == null || !credenciales.has("password") || !atleta.password.equals(credenciales.get("password").getAsString())) {
-            responder(p, 401, error("Authorization Error"));
+            p.responderJsonComprimible(401, error("Authorization Error"));
             return;
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, atleta);
         JsonObject json = new JsonObject();
         json.addProperty("access_token", token);
-        responder(p, 200, json.toString());
+        p.responderJsonComprimible(200, json.toString());
     }
 
     /** Newest first, per_page a page. */
     private void listar(Peticion p, Atleta atleta) throws IOException {
-        int pagina = Math.max(1, Integer.parseInt(valor(p.getParametro("page"), "1")));
-        int porPagina = Math.max(1, Integer.parseInt(valor(p.getParametro("per_page"), "30")));
+        int pagina = Math.max(1, Integer.parseInt(p.getParametro("page", "1")));
+        int porPagina = Math.max(1, Integer.parseInt(p.getParametro("per_page", "30")));
         List<ActividadStrava> ordenadas = new ArrayList<>(atleta.actividades);
         ordenadas.sort(Comparator.comparingLong((ActividadStrava a) -> a.pista.inicio).reversed());
         JsonArray lista = new JsonArray();
         for (int i = (pagina - 1) * porPagina; i < Math.min(ordenadas.size(), pagina * porPagina); i++)
             lista.add(resumen(ordenadas.get(i)));
-        responder(p, 200, lista.toString());
+        p.responderJsonComprimible(200, lista.toString());
     }
 
     private void subir(Peticion p, Atleta atleta) throws IOException {
         Peticion.Parte archivo = p.getParte("file");
         Peticion.Parte tipoDatos = p.getParte("data_type");
         if (archivo == null || tipoDatos == null) {
-            responder(p, 400, error("Bad Request"));
+            p.responderJsonComprimible(400, error("Bad Request"));
             return;
         }
         Subida subida = new Subida();
@@ -177,7 +174,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         subida.nombre = p.getParte("name") == null ? null : p.getParte("name").texto();
         subida.descripcion = p.getParte("description") == null ? null : p.getParte("description").texto();
         subidas.put(subida.id, subida);
-        responder(p, 201, json(subida).toString());
+        p.responderJsonComprimible(201, json(subida).toString());
     }
 
     /** The file becomes an activity, unless it can't be read or repeats an activity's start. */
@@ -212,10 +209,10 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
     private void flujos(Peticion p, ActividadStrava actividad) throws IOException {
         List<PistaActividad.Punto> puntos = actividad.pista.puntos;
         if (puntos.isEmpty()) {
-            responder(p, 404, error("Record Not Found"));
+            p.responderJsonComprimible(404, error("Record Not Found"));
             return;
         }
-        List<String> claves = Arrays.asList(valor(p.getParametro("keys"), "time").split(","));
+        List<String> claves = Arrays.asList(p.getParametro("keys", "time").split(","));
         JsonObject flujos = new JsonObject();
         anadirFlujo(flujos, claves, "time", puntos, punto -> (punto.tiempo - actividad.pista.inicio) / 1000.0);
         anadirFlujo(flujos, claves, "distance", puntos, punto -> punto.distancia);
@@ -234,7 +231,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
             }
             flujos.add("latlng", flujo(datos));
         }
-        responder(p, 200, flujos.toString());
+        p.responderJsonComprimible(200, flujos.toString());
     }
 
     private void anadirFlujo(JsonObject flujos, List<String> claves, String clave, List<PistaActividad.Punto> puntos, Function<PistaActividad.Punto, Double> valor) {
@@ -291,24 +288,5 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         JsonObject json = new JsonObject();
         json.addProperty("message", mensaje);
         return json.toString();
-    }
-
-    private static String valor(String valor, String porDefecto) {
-        return valor == null || valor.isEmpty() ? porDefecto : valor;
-    }
-
-    /** JSON, gzipped when the request accepts it. */
-    private static void responder(Peticion p, int estado, String json) throws IOException {
-        String aceptada = p.getCabecera("Accept-Encoding");
-        if (aceptada == null || !aceptada.contains("gzip")) {
-            p.responderJson(estado, json);
-            return;
-        }
-        ByteArrayOutputStream comprimido = new ByteArrayOutputStream();
-        try (GZIPOutputStream salida = new GZIPOutputStream(comprimido)) {
-            salida.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        p.setCabecera("Content-Encoding", "gzip");
-        p.responder(estado, "application/json; charset=utf-8", comprimido.toByteArray());
     }
 }
