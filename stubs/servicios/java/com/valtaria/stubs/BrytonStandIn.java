@@ -148,10 +148,6 @@ public class BrytonStandIn {
                     respuesta.addProperty("version", "1");
                 }
                 break;
-            case "ping":
-                respuesta.addProperty("msg", "pong");
-                if (mensaje.has("id")) respuesta.add("id", mensaje.get("id"));
-                break;
             case "method":
                 respuesta.addProperty("msg", "result");
                 respuesta.add("id", mensaje.get("id"));

@@ -107,7 +107,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
         if (metodo.equals("GET") && ruta.equals("/identity/v1/members/profile/me")) {
             p.responderJson(200, "{\"sub\":\"" + cuenta.id + "\",\"claims\":{\"email\":\"" + cuenta.email + "\"}}");
         } else if (metodo.equals("GET") && ruta.equals(STD + "/v2/me")) {
-            p.responderJson(200, "{\"id\":\"" + cuenta.id + "\",\"lang\":\"es\"}");
+            p.responderJson(200, "{\"id\":\"" + cuenta.id + "\"}");
         } else if (metodo.equals("GET") && ruta.equals(STD + "/v2/activities")) {
             listarActividades(p, cuenta);
         } else if (metodo.equals("POST") && ruta.equals(STD + "/v2/activities")) {

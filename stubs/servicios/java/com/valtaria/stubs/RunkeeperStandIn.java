@@ -96,8 +96,6 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
             case "getUserSettings":
                 JsonObject ajustes = new JsonObject();
                 ajustes.addProperty("username", cuenta.username);
-                ajustes.addProperty("autoShare", "1");
-                ajustes.addProperty("autoShareMap", "1");
                 JsonObject usuario = new JsonObject();
                 usuario.addProperty("resultCode", 0);
                 usuario.add("userSettings", ajustes);
