@@ -6,19 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayInputStream;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /**
  * Test stand-in of the Sports Tracker API (api.sports-tracker.com, also the server of the Suunto
@@ -140,58 +133,36 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
     /** Makes a workout of the GPX's points; the file is kept for the export. */
     private void importar(Peticion p, Cuenta cuenta) throws Exception {
         Peticion.Parte archivo = p.getParte("file");
-        NodeList puntos = null;
-        if (archivo != null) {
-            DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
-            fabrica.setNamespaceAware(true);
-            puntos = fabrica.newDocumentBuilder().parse(new ByteArrayInputStream(archivo.datos)).getElementsByTagNameNS("*", "trkpt");
+        PistaActividad pista;
+        try {
+            pista = PistaActividad.leer(archivo.datos);
+        } catch (Exception e) {
+            pista = null;
         }
-        Long inicio = null, fin = null;
-        double distancia = 0, sumaPulso = 0, maxPulso = 0;
-        int lecturasPulso = 0;
-        Double latAnterior = null, lonAnterior = null;
-        JsonObject posicionInicio = null;
-        for (int i = 0; puntos != null && i < puntos.getLength(); i++) {
-            Element punto = (Element) puntos.item(i);
-            String tiempo = texto(punto, "time");
-            if (tiempo != null) {
-                long milis = Instant.parse(tiempo).toEpochMilli();
-                if (inicio == null) inicio = milis;
-                fin = milis;
-            }
-            double lat = Double.parseDouble(punto.getAttribute("lat")), lon = Double.parseDouble(punto.getAttribute("lon"));
-            if (latAnterior != null) distancia += distancia(latAnterior, lonAnterior, lat, lon);
-            else {
-                posicionInicio = new JsonObject();
-                posicionInicio.addProperty("x", lon);
-                posicionInicio.addProperty("y", lat);
-            }
-            latAnterior = lat;
-            lonAnterior = lon;
-            String pulso = texto(punto, "hr");
-            if (pulso != null) {
-                sumaPulso += Double.parseDouble(pulso);
-                maxPulso = Math.max(maxPulso, Double.parseDouble(pulso));
-                lecturasPulso++;
-            }
-        }
-        if (inicio == null) {
+        if (pista == null || pista.puntos.isEmpty()) {
             responder(p, 400, null, "no timed track points");
             return;
         }
         JsonObject workout = new JsonObject();
         workout.addProperty("workoutKey", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
         workout.addProperty("activityId", 0);
-        workout.addProperty("startTime", inicio);
-        workout.addProperty("totalTime", (fin - inicio) / 1000.0);
-        workout.addProperty("totalDistance", distancia);
+        workout.addProperty("startTime", pista.inicio);
+        workout.addProperty("totalTime", pista.duracion);
+        workout.addProperty("totalDistance", pista.distancia);
         workout.addProperty("energyConsumption", 0);
         workout.addProperty("sharingFlags", 0);
+        PistaActividad.Punto primera = pista.primeraPosicion();
+        JsonObject posicionInicio = null;
+        if (primera != null) {
+            posicionInicio = new JsonObject();
+            posicionInicio.addProperty("x", primera.longitud);
+            posicionInicio.addProperty("y", primera.latitud);
+        }
         workout.add("startPosition", posicionInicio);
-        if (lecturasPulso > 0) {
+        if (pista.mediaPulso() != null) {
             JsonObject hrdata = new JsonObject();
-            hrdata.addProperty("avg", sumaPulso / lecturasPulso);
-            hrdata.addProperty("max", maxPulso);
+            hrdata.addProperty("avg", pista.mediaPulso());
+            hrdata.addProperty("max", pista.maximoPulso());
             workout.add("hrdata", hrdata);
         }
         cuenta.workouts.add(workout);
@@ -203,18 +174,6 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
         for (JsonObject workout : cuenta.workouts)
             if (workout.get("workoutKey").getAsString().equals(clave)) return workout;
         return null;
-    }
-
-    private static String texto(Element padre, String nombre) {
-        NodeList hijos = padre.getElementsByTagNameNS("*", nombre);
-        return hijos.getLength() == 0 ? null : hijos.item(0).getTextContent().trim();
-    }
-
-    /** Metres between two points (haversine). */
-    private static double distancia(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** Every answer is wrapped as {"error": ..., "payload": ...}. */
