@@ -8,11 +8,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Instant;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -24,14 +21,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * Test stand-in of the TrainingPeaks service (oauth.trainingpeaks.com, tpapi.trainingpeaks.com),
@@ -195,158 +187,69 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
         return dia.compareTo(desde) >= 0 && dia.compareTo(hasta) <= 0;
     }
 
-    /** One trackpoint of a TCX: time in ms and its values by channel name. */
-    private static class Punto {
-        long tiempo;
-        final Map<String, Double> valores = new LinkedHashMap<>();
-    }
-
-    private static List<Element> hijos(Element padre, String nombre) {
-        List<Element> lista = new ArrayList<>();
-        NodeList nodos = padre.getElementsByTagNameNS("*", nombre);
-        for (int i = 0; i < nodos.getLength(); i++)
-            lista.add((Element) nodos.item(i));
-        return lista;
-    }
-
-    private static Double valor(Element padre, String nombre) {
-        List<Element> lista = hijos(padre, nombre);
-        return lista.isEmpty() ? null : Double.valueOf(lista.get(0).getTextContent().trim());
-    }
-
-    private static long instante(String texto) {
-        return OffsetDateTime.parse(texto.trim()).toInstant().toEpochMilli();
-    }
-
-    private static Element raiz(byte[] archivo) throws Exception {
-        DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
-        fabrica.setNamespaceAware(true);
-        return fabrica.newDocumentBuilder().parse(new ByteArrayInputStream(archivo)).getDocumentElement();
-    }
-
-    private static List<Punto> puntos(Element raiz) {
-        List<Punto> puntos = new ArrayList<>();
-        for (Element trackpoint : hijos(raiz, "Trackpoint")) {
-            List<Element> tiempo = hijos(trackpoint, "Time");
-            if (tiempo.isEmpty())
-                continue;
-            Punto punto = new Punto();
-            punto.tiempo = instante(tiempo.get(0).getTextContent());
-            String[][] canales = {{"positionLat", "LatitudeDegrees"}, {"positionLong", "LongitudeDegrees"},
-                    {"elevation", "AltitudeMeters"}, {"distance", "DistanceMeters"}, {"heartRate", "Value"},
-                    {"cadence", "Cadence"}, {"speed", "Speed"}, {"power", "Watts"}};
-            for (String[] canal : canales) {
-                Double v = valor(trackpoint, canal[1]);
-                if (v != null)
-                    punto.valores.put(canal[0], v);
-            }
-            puntos.add(punto);
-        }
-        return puntos;
-    }
-
-    /** Totals of a TCX: laps' sums where written, else what its points give. */
-    private static class Resumen {
-        final List<Punto> puntos;
-        long inicio;
-        double segundos, distancia, calorias, pulsoMedio, pulsoMaximo, velocidadMaxima;
-
-        Resumen(Element raiz) {
-            puntos = puntos(raiz);
-            List<Element> vueltas = hijos(raiz, "Lap");
-            inicio = !vueltas.isEmpty() && vueltas.get(0).hasAttribute("StartTime")
-                    ? instante(vueltas.get(0).getAttribute("StartTime")) : puntos.get(0).tiempo;
-            segundos = sumaVueltas(vueltas, "TotalTimeSeconds");
-            distancia = sumaVueltas(vueltas, "DistanceMeters");
-            calorias = sumaVueltas(vueltas, "Calories");
-            if (segundos <= 0 && !puntos.isEmpty())
-                segundos = (puntos.get(puntos.size() - 1).tiempo - inicio) / 1000.0;
-            double suma = 0;
-            int pulsos = 0;
-            boolean sinDistanciaVueltas = distancia <= 0;
-            for (Punto punto : puntos) {
-                if (sinDistanciaVueltas)
-                    distancia = Math.max(distancia, punto.valores.getOrDefault("distance", 0.0));
-                velocidadMaxima = Math.max(velocidadMaxima, punto.valores.getOrDefault("speed", 0.0));
-                Double pulso = punto.valores.get("heartRate");
-                if (pulso != null) {
-                    suma += pulso;
-                    pulsoMaximo = Math.max(pulsoMaximo, pulso);
-                    pulsos++;
-                }
-            }
-            pulsoMedio = pulsos > 0 ? suma / pulsos : 0;
-        }
-
-        /** Sum of a value written directly under each Lap (not under its trackpoints). */
-        private static double sumaVueltas(List<Element> vueltas, String nombre) {
-            double suma = 0;
-            for (Element vuelta : vueltas)
-                for (Node hijo = vuelta.getFirstChild(); hijo != null; hijo = hijo.getNextSibling())
-                    if (nombre.equals(hijo.getLocalName()))
-                        suma += Double.parseDouble(hijo.getTextContent().trim());
-            return suma;
-        }
-    }
-
-    /** Reads an uploaded TCX into a new workout, or null when it holds no activity with points. */
+    /** Reads an uploaded TCX into a new workout, or null when it can't be read or holds no start. */
     private JsonObject leerTcx(byte[] archivo, Cuenta cuenta) {
+        PistaActividad pista;
         try {
-            Element raiz = raiz(archivo);
-            List<Element> actividades = hijos(raiz, "Activity");
-            Resumen resumen = new Resumen(raiz);
-            String deporte = actividades.get(0).getAttribute("Sport");
-            String local = LOCAL.format(Instant.ofEpochMilli(resumen.inicio).atZone(ZoneId.systemDefault()));
-            JsonObject workout = new JsonObject();
-            workout.addProperty("workoutId", siguienteId++);
-            workout.addProperty("athleteId", Long.parseLong(cuenta.userId));
-            workout.addProperty("workoutDay", local.substring(0, 10) + "T00:00:00");
-            workout.addProperty("startTime", local);
-            workout.addProperty("workoutTypeValueId", deporte.equals("Running") ? 3 : deporte.equals("Biking") ? 2 : 100);
-            workout.add("title", JsonNull.INSTANCE);
-            workout.add("description", JsonNull.INSTANCE);
-            workout.addProperty("publicSettingValue", 1);
-            workout.addProperty("makeWorkoutPublic", true);
-            workout.addProperty("calories", resumen.calorias);
-            workout.addProperty("distance", resumen.distancia);
-            workout.addProperty("totalTime", resumen.segundos / 3600.0);
-            workout.addProperty("velocityAverage", resumen.segundos > 0 ? resumen.distancia / resumen.segundos : 0);
-            workout.addProperty("heartRateAverage", resumen.pulsoMedio > 0 ? resumen.pulsoMedio : null);
-            workout.addProperty("heartRateMaximum", resumen.pulsoMaximo > 0 ? resumen.pulsoMaximo : null);
-            return workout;
+            pista = PistaActividad.leer(archivo);
         } catch (Exception e) {
             return null;
         }
+        if (pista.inicio < 0)
+            return null;
+        String local = LOCAL.format(Instant.ofEpochMilli(pista.inicio).atZone(ZoneId.systemDefault()));
+        JsonObject workout = new JsonObject();
+        workout.addProperty("workoutId", siguienteId++);
+        workout.addProperty("athleteId", Long.parseLong(cuenta.userId));
+        workout.addProperty("workoutDay", local.substring(0, 10) + "T00:00:00");
+        workout.addProperty("startTime", local);
+        workout.addProperty("workoutTypeValueId", "Running".equals(pista.deporte) ? 3 : "Biking".equals(pista.deporte) ? 2 : 100);
+        workout.add("title", JsonNull.INSTANCE);
+        workout.add("description", JsonNull.INSTANCE);
+        workout.addProperty("publicSettingValue", 1);
+        workout.addProperty("makeWorkoutPublic", true);
+        workout.addProperty("calories", pista.calorias);
+        workout.addProperty("distance", pista.distancia);
+        workout.addProperty("totalTime", pista.duracion / 3600.0);
+        workout.addProperty("velocityAverage", pista.duracion > 0 ? pista.distancia / pista.duracion : 0);
+        workout.addProperty("heartRateAverage", pista.mediaPulso());
+        workout.addProperty("heartRateMaximum", pista.maximoPulso());
+        return workout;
     }
 
-    /** Samples of a stored TCX: the channels it holds, one value list a point (ms from the start). */
+    /** Samples of a stored TCX: the channels its points hold, one value list a point (ms from the start). */
     private static JsonObject muestras(byte[] archivo) throws Exception {
-        Resumen resumen = new Resumen(raiz(archivo));
-        List<String> canales = new ArrayList<>();
-        for (Punto punto : resumen.puntos)
-            for (String canal : punto.valores.keySet())
-                if (!canales.contains(canal))
-                    canales.add(canal);
+        PistaActividad pista = PistaActividad.leer(archivo);
+        Map<String, Function<PistaActividad.Punto, Double>> canales = new LinkedHashMap<>();
+        canales.put("positionLat", punto -> punto.latitud);
+        canales.put("positionLong", punto -> punto.longitud);
+        canales.put("elevation", punto -> punto.altitud);
+        canales.put("distance", punto -> punto.distancia);
+        canales.put("heartRate", punto -> punto.pulso);
+        canales.put("cadence", punto -> punto.cadencia);
+        canales.put("speed", punto -> punto.velocidad);
+        canales.put("power", punto -> punto.potencia);
+        canales.values().removeIf(canal -> pista.puntos.stream().allMatch(punto -> canal.apply(punto) == null));
         JsonArray muestras = new JsonArray();
-        for (Punto punto : resumen.puntos) {
+        for (PistaActividad.Punto punto : pista.puntos) {
             JsonArray valores = new JsonArray();
-            for (String canal : canales)
-                valores.add(punto.valores.get(canal));
+            for (Function<PistaActividad.Punto, Double> canal : canales.values())
+                valores.add(canal.apply(punto));
             JsonObject muestra = new JsonObject();
-            muestra.addProperty("ms", punto.tiempo - resumen.inicio);
+            muestra.addProperty("ms", punto.tiempo - pista.inicio);
             muestra.add("values", valores);
             muestras.add(muestra);
         }
         JsonObject lista = new JsonObject();
-        lista.add("channelSet", new Gson().toJsonTree(canales));
+        lista.add("channelSet", new Gson().toJsonTree(canales.keySet()));
         lista.add("samples", muestras);
         JsonObject totales = new JsonObject();
-        totales.addProperty("calories", resumen.calorias);
-        totales.addProperty("distance", resumen.distancia);
-        totales.addProperty("elapsedTime", resumen.segundos * 1000);
-        totales.addProperty("averageHeartRate", resumen.pulsoMedio > 0 ? resumen.pulsoMedio : null);
-        totales.addProperty("maximumHeartRate", resumen.pulsoMaximo > 0 ? resumen.pulsoMaximo : null);
-        totales.addProperty("maximumSpeed", resumen.velocidadMaxima > 0 ? resumen.velocidadMaxima : null);
+        totales.addProperty("calories", pista.calorias);
+        totales.addProperty("distance", pista.distancia);
+        totales.addProperty("elapsedTime", pista.duracion * 1000);
+        totales.addProperty("averageHeartRate", pista.mediaPulso());
+        totales.addProperty("maximumHeartRate", pista.maximoPulso());
+        totales.addProperty("maximumSpeed", pista.puntos.stream().map(punto -> punto.velocidad).filter(v -> v != null).max(Double::compare).orElse(null));
         JsonObject datos = new JsonObject();
         datos.add("workoutSampleList", lista);
         datos.add("totalStats", totales);
