@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.w3c.dom.Element;
+
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,12 +41,6 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         List<JsonObject> pesos = new ArrayList<>();
     }
 
-    /** One trackpoint of an uploaded file; null where the file has no value. */
-    private static class Punto {
-        long tiempo;
-        Double latitud, longitud, altitud, pulso, distancia;
-    }
-
     private static class Vuelta {
         long inicio;
         double duracion, distancia, calorias;
@@ -57,7 +53,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         long inicio;
         String tipo, nombre, descripcion, privacidad = "public";
         double duracion, distancia, calorias;
-        List<Punto> puntos = new ArrayList<>();
+        PistaActividad pista;
         List<Vuelta> vueltas = new ArrayList<>();
     }
 
@@ -213,9 +209,9 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             json.addProperty("distance", r.distancia);
             json.addProperty("duration", r.duracion);
             json.addProperty("calories", r.calorias);
-            if (pulsoMedio(r) != null) {
-                json.addProperty("averageHR", pulsoMedio(r));
-                json.addProperty("maxHR", pulsoMaximo(r));
+            if (r.pista.mediaPulso() != null) {
+                json.addProperty("averageHR", r.pista.mediaPulso());
+                json.addProperty("maxHR", r.pista.maximoPulso());
             }
             json.add("privacy", clave(r.privacidad));
             respuesta.add(json);
@@ -241,7 +237,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             for (int i = antes; i < cuenta.pesos.size(); i++)
                 exitos.add(exito(cuenta.pesos.get(i).get("samplePk").getAsLong()));
         } else if (parte != null && (formato.equals("tcx") || formato.equals("gpx"))) {
-            Registro registro = leer(parte.texto(), formato);
+            Registro registro = leer(parte.datos, formato);
             Registro existente = null;
             for (Registro r : cuenta.actividades)
                 if (registro != null && r.inicio == registro.inicio)
@@ -265,56 +261,32 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         p.responderJson(estado, respuesta.toString());
     }
 
-    /** Reads an activity file: start, points and, for TCX, its laps and sport. Null if it holds no start. */
-    private static Registro leer(String texto, String formato) {
+    /** Reads an activity file: start, points, laps (one for the whole track when it has none) and sport. Null if it holds no start. */
+    private static Registro leer(byte[] datos, String formato) {
         Registro r = new Registro();
+        Element raiz;
+        try {
+            raiz = PistaActividad.raiz(datos);
+            r.pista = PistaActividad.leer(datos);
+        } catch (Exception e) {
+            return null;
+        }
         r.formato = formato;
-        boolean tcx = formato.equals("tcx");
-        Matcher punto = Pattern.compile(tcx ? "<Trackpoint>(.*?)</Trackpoint>" : "<trkpt\\b(.*?)</trkpt>", Pattern.DOTALL).matcher(texto);
-        while (punto.find()) {
-            String t = punto.group(1);
-            Punto pt = new Punto();
-            String tiempo = valor(t, tcx ? "<Time>([^<]+)</Time>" : "<time>([^<]+)</time>");
-            if (tiempo == null)
+        for (Element vuelta : PistaActividad.todos(raiz, "Lap")) {
+            if (vuelta.getAttribute("StartTime").isEmpty())
                 continue;
-            pt.tiempo = instante(tiempo);
-            pt.latitud = numero(t, tcx ? "<LatitudeDegrees>([^<]+)<" : "lat=\"([^\"]+)\"");
-            pt.longitud = numero(t, tcx ? "<LongitudeDegrees>([^<]+)<" : "lon=\"([^\"]+)\"");
-            pt.altitud = numero(t, tcx ? "<AltitudeMeters>([^<]+)<" : "<ele>([^<]+)<");
-            pt.pulso = numero(t, tcx ? "<HeartRateBpm>\\s*<Value>([^<]+)<" : "<(?:\\w+:)?hr>([^<]+)<");
-            pt.distancia = tcx ? numero(t, "<DistanceMeters>([^<]+)<") : null;
-            r.puntos.add(pt);
-        }
-        // Points without a distance of their own take the distance along the track so far.
-        double recorrido = 0;
-        for (int i = 0; i < r.puntos.size(); i++) {
-            Punto actual = r.puntos.get(i);
-            if (i > 0 && actual.latitud != null && r.puntos.get(i - 1).latitud != null)
-                recorrido += metros(r.puntos.get(i - 1), actual);
-            if (actual.distancia == null)
-                actual.distancia = recorrido;
-        }
-        if (tcx) {
-            Matcher vuelta = Pattern.compile("<Lap StartTime=\"([^\"]+)\">(.*?)</Lap>", Pattern.DOTALL).matcher(texto);
-            while (vuelta.find()) {
-                Vuelta v = new Vuelta();
-                String datos = vuelta.group(2).replaceAll("(?s)<Track>.*?</Track>", "");
-                v.inicio = instante(vuelta.group(1));
-                v.duracion = valorODefecto(numero(datos, "<TotalTimeSeconds>([^<]+)<"));
-                v.distancia = valorODefecto(numero(datos, "<DistanceMeters>([^<]+)<"));
-                v.calorias = valorODefecto(numero(datos, "<Calories>([^<]+)<"));
-                r.vueltas.add(v);
-            }
-            String deporte = valor(texto, "<Activity Sport=\"([^\"]+)\"");
-            r.tipo = "Biking".equals(deporte) ? "cycling" : "Running".equals(deporte) ? "running" : "other";
-        } else {
-            r.tipo = "other";
-        }
-        if (r.vueltas.isEmpty() && !r.puntos.isEmpty()) {
             Vuelta v = new Vuelta();
-            v.inicio = r.puntos.get(0).tiempo;
-            v.duracion = (r.puntos.get(r.puntos.size() - 1).tiempo - v.inicio) / 1000.0;
-            v.distancia = r.puntos.get(r.puntos.size() - 1).distancia;
+            v.inicio = PistaActividad.fecha(vuelta.getAttribute("StartTime"));
+            v.duracion = cero(PistaActividad.numero(PistaActividad.hijo(vuelta, "TotalTimeSeconds")));
+            v.distancia = cero(PistaActividad.numero(PistaActividad.hijo(vuelta, "DistanceMeters")));
+            v.calorias = cero(PistaActividad.numero(PistaActividad.hijo(vuelta, "Calories")));
+            r.vueltas.add(v);
+        }
+        if (r.vueltas.isEmpty() && !r.pista.puntos.isEmpty()) {
+            Vuelta v = new Vuelta();
+            v.inicio = r.pista.inicio;
+            v.duracion = r.pista.duracion;
+            v.distancia = r.pista.distancia;
             r.vueltas.add(v);
         }
         if (r.vueltas.isEmpty())
@@ -325,7 +297,8 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             r.distancia += v.distancia;
             r.calorias += v.calorias;
         }
-        String nombre = valor(texto, tcx ? "<Notes>([^<]+)<" : "<name>([^<]+)<");
+        r.tipo = "Biking".equals(r.pista.deporte) ? "cycling" : "Running".equals(r.pista.deporte) ? "running" : "other";
+        String nombre = formato.equals("tcx") ? PistaActividad.texto(PistaActividad.primero(raiz, "Notes")) : r.pista.nombre;
         r.nombre = nombre != null ? nombre : "Activity";
         return r;
     }
@@ -354,10 +327,11 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         resumen.addProperty("elapsedDuration", r.duracion);
         // Moving time: the intervals between points where the position changed.
         double enMovimiento = 0;
-        for (int i = 1; i < r.puntos.size(); i++)
-            if (r.puntos.get(i).distancia > r.puntos.get(i - 1).distancia)
-                enMovimiento += (r.puntos.get(i).tiempo - r.puntos.get(i - 1).tiempo) / 1000.0;
-        resumen.addProperty("movingDuration", r.puntos.size() > 1 ? enMovimiento : r.duracion);
+        List<PistaActividad.Punto> puntos = r.pista.puntos;
+        for (int i = 1; i < puntos.size(); i++)
+            if (cero(puntos.get(i).distancia) > cero(puntos.get(i - 1).distancia))
+                enMovimiento += (puntos.get(i).tiempo - puntos.get(i - 1).tiempo) / 1000.0;
+        resumen.addProperty("movingDuration", puntos.size() > 1 ? enMovimiento : r.duracion);
         resumen.addProperty("calories", r.calorias);
         JsonObject json = new JsonObject();
         json.addProperty("activityId", r.id);
@@ -373,7 +347,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         String[] claves = {"directTimestamp", "directLatitude", "directLongitude", "directElevation", "directHeartRate", "sumDistance"};
         boolean[] presente = new boolean[claves.length];
         presente[0] = true;
-        for (Punto pt : r.puntos) {
+        for (PistaActividad.Punto pt : r.pista.puntos) {
             presente[1] |= pt.latitud != null;
             presente[2] |= pt.longitud != null;
             presente[3] |= pt.altitud != null;
@@ -392,7 +366,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             usadas.add(i);
         }
         JsonArray filas = new JsonArray();
-        for (Punto pt : r.puntos) {
+        for (PistaActividad.Punto pt : r.pista.puntos) {
             Double[] valores = {(double) pt.tiempo, pt.latitud, pt.longitud, pt.altitud, pt.pulso, pt.distancia};
             JsonArray metricas = new JsonArray();
             for (int i : usadas)
@@ -404,7 +378,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         JsonObject json = new JsonObject();
         json.addProperty("activityId", r.id);
         json.addProperty("measurementCount", usadas.size());
-        json.addProperty("metricsCount", r.puntos.size());
+        json.addProperty("metricsCount", r.pista.puntos.size());
         json.add("metricDescriptors", descriptores);
         json.add("activityDetailMetrics", filas);
         return json;
@@ -470,33 +444,6 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         return null;
     }
 
-    private static Double pulsoMedio(Registro r) {
-        double suma = 0;
-        int lecturas = 0;
-        for (Punto pt : r.puntos)
-            if (pt.pulso != null) {
-                suma += pt.pulso;
-                lecturas++;
-            }
-        return lecturas == 0 ? null : suma / lecturas;
-    }
-
-    private static Double pulsoMaximo(Registro r) {
-        double maximo = 0;
-        for (Punto pt : r.puntos)
-            if (pt.pulso != null)
-                maximo = Math.max(maximo, pt.pulso);
-        return maximo;
-    }
-
-    private static double metros(Punto a, Punto b) {
-        double dLat = Math.toRadians(b.latitud - a.latitud);
-        double dLon = Math.toRadians(b.longitud - a.longitud);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(a.latitud)) * Math.cos(Math.toRadians(b.latitud)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
-    }
-
     private static JsonObject clave(String valor) {
         JsonObject json = new JsonObject();
         json.addProperty("typeKey", valor);
@@ -531,21 +478,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         return sdf.format(momento);
     }
 
-    private static long instante(String iso) {
-        return java.time.OffsetDateTime.parse(iso.endsWith("Z") || iso.matches(".*[+-]\\d\\d:\\d\\d$") ? iso : iso + "Z").toInstant().toEpochMilli();
-    }
-
-    private static String valor(String texto, String patron) {
-        Matcher m = Pattern.compile(patron).matcher(texto);
-        return m.find() ? m.group(1).trim() : null;
-    }
-
-    private static Double numero(String texto, String patron) {
-        String valor = valor(texto, patron);
-        return valor == null ? null : Double.valueOf(valor);
-    }
-
-    private static double valorODefecto(Double valor) {
+    private static double cero(Double valor) {
         return valor == null ? 0 : valor;
     }
 }
