@@ -93,11 +93,19 @@ class ActividadPrueba {
 
     /** A weight saved now is read back. */
     static void guardarYLeerPeso(Tracker cuenta) {
-        cuenta.guardarPesoSync(new Peso(72500, Calendar.getInstance()));
+        guardarYLeerPeso(cuenta, new Peso(72500, Calendar.getInstance()));
+    }
+
+    /** The weight saved is read back with its body fat, if it has one; gives the weight read. */
+    static Peso guardarYLeerPeso(Tracker cuenta, Peso peso) {
+        cuenta.guardarPesoSync(peso);
         assertNull(cuenta.getError());
         cuenta.obtenerPesoSync();
         assertNull(cuenta.getError());
-        assertEquals(72500, cuenta.getPeso().getGramos());
+        assertEquals(peso.getGramos(), cuenta.getPeso().getGramos());
+        if (peso.getGrasaPorcentaje() != null)
+            assertEquals(peso.getGrasaPorcentaje(), cuenta.getPeso().getGrasaPorcentaje(), 0.01);
+        return cuenta.getPeso();
     }
 
     /** The listed run: its start, sport (running), duration and distance. */

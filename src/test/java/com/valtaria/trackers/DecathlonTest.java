@@ -57,11 +57,7 @@ public class DecathlonTest {
 
         Calendar fecha = Calendar.getInstance();
         fecha.setTimeInMillis(1_700_100_000_000L);
-        otra.guardarPesoSync(new Peso(64250, fecha));
-        assertNull(otra.getError());
-        otra.obtenerPesoSync();
-        assertEquals(64250, otra.getPeso().getGramos());
-        assertEquals(fecha.getTimeInMillis(), otra.getPeso().getFecha().getTimeInMillis());
+        assertEquals(fecha.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(otra, new Peso(64250, fecha)).getFecha().getTimeInMillis());
     }
 
     /** An expired token is renewed with the refresh token; once access is withdrawn it must be authorised again. */

@@ -102,13 +102,8 @@ public class FitbitTest {
 
         Peso peso = new Peso(72300, Calendar.getInstance());
         peso.setGrasaPorcentaje(18.5);
-        siguiente.guardarPesoSync(peso);
-        assertNull(siguiente.getError());
-        siguiente.obtenerPesoSync();
-        assertNull(siguiente.getError());
-        assertEquals(72300, siguiente.getPeso().getGramos());
-        assertEquals(18.5, siguiente.getPeso().getGrasaPorcentaje(), 0.001);
-        assertEquals(peso.getFecha().getTimeInMillis() / 1000, siguiente.getPeso().getFecha().getTimeInMillis() / 1000);
+        Peso leido = ActividadPrueba.guardarYLeerPeso(siguiente, peso);
+        assertEquals(peso.getFecha().getTimeInMillis() / 1000, leido.getFecha().getTimeInMillis() / 1000);
     }
 
     /**

@@ -100,12 +100,7 @@ public class GarminTest {
 
         Peso peso = new Peso(72500, Calendar.getInstance());
         peso.setGrasaPorcentaje(18.5);
-        siguiente.guardarPesoSync(peso);
-        assertNull(siguiente.getError());
-        siguiente.obtenerPesoSync();
-        assertNull(siguiente.getError());
-        assertEquals(72500, siguiente.getPeso().getGramos());
-        assertEquals(18.5, siguiente.getPeso().getGrasaPorcentaje(), 0.01);
+        ActividadPrueba.guardarYLeerPeso(siguiente, peso);
     }
 
     /**

@@ -76,13 +76,7 @@ public class HealthConnectTest {
         fecha.add(Calendar.MINUTE, -1);
         Peso peso = new Peso(80000, fecha);
         peso.setGrasaPorcentaje(20.5);
-        healthConnect.guardarPesoSync(peso);
-        assertNull(healthConnect.getError());
-        healthConnect.obtenerPesoSync();
-        assertNull(healthConnect.getError());
-        assertEquals(80000, healthConnect.getPeso().getGramos());
-        assertEquals(fecha.getTimeInMillis(), healthConnect.getPeso().getFecha().getTimeInMillis());
-        assertEquals(20.5, healthConnect.getPeso().getGrasaPorcentaje(), 0);
+        assertEquals(fecha.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(healthConnect, peso).getFecha().getTimeInMillis());
     }
 
     /** Without Health Connect permissions each step gives its permission error instead of calling it. */

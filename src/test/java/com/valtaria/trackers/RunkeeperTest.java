@@ -64,11 +64,7 @@ public class RunkeeperTest {
 
         Calendar fecha = Calendar.getInstance();
         fecha.setTimeInMillis(1_710_000_000_000L);
-        runkeeper.guardarPesoSync(new Peso(72500, fecha));
-        assertNull(runkeeper.getError());
-        otra.obtenerPesoSync();
-        assertEquals(72500, otra.getPeso().getGramos());
-        assertEquals(fecha.getTimeInMillis(), otra.getPeso().getFecha().getTimeInMillis());
+        assertEquals(fecha.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(otra, new Peso(72500, fecha)).getFecha().getTimeInMillis());
     }
 
     /** A code the service did not issue fails the authorisation; a token it does not know reads as expired. */

@@ -95,12 +95,7 @@ public class SamsungTest {
         Peso peso = new Peso(71500, ahora);
         peso.setGrasaPorcentaje(20.0);
         samsung.guardarPesoSync(peso);
-        samsung.guardarPesoSync(peso);
-        assertNull(samsung.getError());
-        samsung.obtenerPesoSync();
-        assertNull(samsung.getError());
-        assertEquals(71500, samsung.getPeso().getGramos());
-        assertEquals(ahora.getTimeInMillis(), samsung.getPeso().getFecha().getTimeInMillis());
+        assertEquals(ahora.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(samsung, peso).getFecha().getTimeInMillis());
         assertEquals(Integer.valueOf(14300), samsung.getPeso().getGrasaGramos());
         assertEquals(1, pesosEn(samsung, ahora));
     }

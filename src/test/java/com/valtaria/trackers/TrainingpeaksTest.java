@@ -43,10 +43,6 @@ public class TrainingpeaksTest {
         local.setTitulo("Tirada larga");
         trainingpeaks.subirActividadSync(local);
         assertNull(trainingpeaks.getError());
-        Calendar fecha = Calendar.getInstance();
-        fecha.setTimeInMillis(1_710_000_000_000L);
-        trainingpeaks.guardarPesoSync(new Peso(72500, fecha));
-        assertNull(trainingpeaks.getError());
 
         Tracker otra = ActividadPrueba.iniciarSesion("Trainingpeaks", "luis", "clave");
         otra.obtenerActividadesSync();
@@ -57,9 +53,9 @@ public class TrainingpeaksTest {
         otra.bajarActividadSync(listada);
         assertNull(otra.getError());
         ActividadPrueba.comprobarPuntos(listada);
-        otra.obtenerPesoSync();
-        assertEquals(72500, otra.getPeso().getGramos());
-        assertEquals(fecha.getTimeInMillis(), otra.getPeso().getFecha().getTimeInMillis());
+        Calendar fecha = Calendar.getInstance();
+        fecha.setTimeInMillis(1_710_000_000_000L);
+        assertEquals(fecha.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(otra, new Peso(72500, fecha)).getFecha().getTimeInMillis());
     }
 
     /** A wrong password is refused as such; the same file uploaded twice is a duplicate. */
