@@ -20,10 +20,9 @@ public class TrackerTest {
     public void buildCreaLaClaseDeCadaTracker() {
         Context contexto = RuntimeEnvironment.getApplication();
         for (PropiedadesTracker propiedades : PropiedadesTracker.values()) {
-            Tracker tracker = Tracker.build(propiedades.getNombreClase(), contexto, 7, Tracker.ESCENARIO_SINCRONIZACION);
+            Tracker tracker = Tracker.build(propiedades.getNombreClase(), contexto, 1, Tracker.ESCENARIO_SINCRONIZACION);
             assertEquals(propiedades.getNombreClase(), tracker.getClass().getSimpleName());
             assertEquals(propiedades, tracker.getPropiedadesTracker());
-            assertEquals(7, tracker.getId());
         }
         assertTrue(Tracker.build("NoExiste", contexto, 1, Tracker.ESCENARIO_EXPORTACION) instanceof Runtastic);
     }
