@@ -14,13 +14,15 @@ import com.valtaria.utils.ListaBlancaUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
  * What the tests share: setting the app's static state between tests (singletons that outlive a
- * Robolectric test, the licence allowlist that only its server fills in the app), and the stored
- * accounts the screens show.
+ * Robolectric test, the licence allowlist that only its server fills in the app), the stored
+ * accounts the screens show and an activity file of a device folder.
  */
 public final class Pruebas {
 
@@ -48,6 +50,17 @@ public final class Pruebas {
         cuenta.setPasswordDescifrado("clave");
         BDSingleton.getInstance().insertarCuenta(cuenta);
         return cuenta;
+    }
+
+    /** A two-point GPX track between those times, as a folder of the device holds it. */
+    public static void escribirGpx(File archivo, String inicio, String fin) throws Exception {
+        try (FileWriter writer = new FileWriter(archivo)) {
+            writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                    + "<gpx version=\"1.1\" creator=\"prueba\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><trkseg>"
+                    + "<trkpt lat=\"40.4168\" lon=\"-3.7038\"><time>" + inicio + "</time></trkpt>"
+                    + "<trkpt lat=\"40.4268\" lon=\"-3.7138\"><time>" + fin + "</time></trkpt>"
+                    + "</trkseg></trk></gpx>\n");
+        }
     }
 
     /** Opens the account's screen of that class, as the accounts list does (extra "cuenta"). */

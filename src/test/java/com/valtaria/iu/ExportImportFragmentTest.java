@@ -17,7 +17,6 @@ import com.valtaria.sql.BDSingleton;
 import com.valtaria.trackers.commons.Tracker;
 
 import java.io.File;
-import java.io.FileWriter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +50,8 @@ public class ExportImportFragmentTest {
         BDSingleton.getInstance().insertarCuenta(destino);
         File directorio = new File(contexto.getCacheDir(), "entrada");
         directorio.mkdirs();
-        escribirGpx(new File(directorio, "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
-        escribirGpx(new File(directorio, "paseo en bici.gpx"), "2024-03-02T17:00:00Z", "2024-03-02T17:30:00Z");
+        Pruebas.escribirGpx(new File(directorio, "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
+        Pruebas.escribirGpx(new File(directorio, "paseo en bici.gpx"), "2024-03-02T17:00:00Z", "2024-03-02T17:30:00Z");
 
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,15 +63,5 @@ public class ExportImportFragmentTest {
         String progreso = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textoConexion)).getText().toString();
         assertTrue(progreso, progreso.contains(contexto.getString(R.string.actividades_obtenidas, 2)));
         assertTrue(progreso, progreso.contains(contexto.getString(R.string.importacion_finalizada)));
-    }
-
-    private static void escribirGpx(File archivo, String inicio, String fin) throws Exception {
-        try (FileWriter writer = new FileWriter(archivo)) {
-            writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                    + "<gpx version=\"1.1\" creator=\"prueba\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><trkseg>"
-                    + "<trkpt lat=\"40.4168\" lon=\"-3.7038\"><time>" + inicio + "</time></trkpt>"
-                    + "<trkpt lat=\"40.4268\" lon=\"-3.7138\"><time>" + fin + "</time></trkpt>"
-                    + "</trkseg></trk></gpx>\n");
-        }
     }
 }

@@ -32,7 +32,6 @@ import com.valtaria.utils.ListaBlancaUtils;
 import com.valtaria.utils.OauthUtils;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,7 +75,7 @@ public class NuevaCuentaActivityTest {
         File carpeta = new File(Environment.getExternalStorageDirectory(), "GPX");
         assertTrue(carpeta.mkdirs());
         Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
-        escribirGpx(new File(carpeta, "carrera.gpx"));
+        Pruebas.escribirGpx(new File(carpeta, "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
 
         elegir(actividad.findViewById(R.id.trackerNuevaCuenta), actividad.getString(R.string.directorio_archivos));
@@ -293,15 +292,5 @@ public class NuevaCuentaActivityTest {
         Map<String, List<Map<String, Object>>> datos = (Map<String, List<Map<String, Object>>>) campo.get(null);
         datos.values().forEach(List::clear);
         return datos;
-    }
-
-    private static void escribirGpx(File archivo) throws Exception {
-        try (FileWriter writer = new FileWriter(archivo)) {
-            writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                    + "<gpx version=\"1.1\" creator=\"prueba\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><trkseg>"
-                    + "<trkpt lat=\"40.4168\" lon=\"-3.7038\"><time>2024-03-01T08:00:00Z</time></trkpt>"
-                    + "<trkpt lat=\"40.4268\" lon=\"-3.7138\"><time>2024-03-01T08:10:00Z</time></trkpt>"
-                    + "</trkseg></trk></gpx>\n");
-        }
     }
 }
