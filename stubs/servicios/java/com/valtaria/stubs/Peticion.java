@@ -28,7 +28,6 @@ public class Peticion {
     public static class Parte {
         public String nombre;
         public String nombreArchivo;
-        public String tipo;
         public byte[] datos;
 
         public String texto() {
@@ -120,7 +119,6 @@ public class Peticion {
             Parte parte = new Parte();
             parte.nombre = buscar(textoCabeceras, "name=\"([^\"]*)\"");
             parte.nombreArchivo = buscar(textoCabeceras, "filename=\"([^\"]*)\"");
-            parte.tipo = buscar(textoCabeceras, "(?i)content-type:\\s*(\\S+)");
             int finDatos = siguiente - 2;
             parte.datos = java.util.Arrays.copyOfRange(datos, finCabeceras + 4, Math.max(finCabeceras + 4, finDatos));
             partes.add(parte);

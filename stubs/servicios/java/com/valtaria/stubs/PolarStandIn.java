@@ -81,11 +81,6 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
         cuentas.put(email, cuenta);
     }
 
-    /** Ends every open session, as when the service lets them expire. */
-    public synchronized void caducarSesiones() {
-        sesionesWeb.clear();
-    }
-
     @Override
     public synchronized void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
