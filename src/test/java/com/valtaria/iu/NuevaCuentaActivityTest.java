@@ -32,7 +32,6 @@ import com.valtaria.utils.ListaBlancaUtils;
 import com.valtaria.utils.OauthUtils;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
@@ -71,12 +70,12 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void anadeUnDirectorioTrasSuPrimeraSincronizacion() throws Exception {
-        Tracker garmin = cuenta("Garmin", "ana@example.com");
+        Tracker garmin = Pruebas.cuenta("Garmin", "ana@example.com");
         Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "GPX");
         assertTrue(carpeta.mkdirs());
         Uri arbol = CarpetaDocumentsProvider.registrar(carpeta);
-        escribirGpx(new File(carpeta, "carrera.gpx"));
+        Pruebas.escribirGpx(new File(carpeta, "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
 
         elegir(actividad.findViewById(R.id.trackerNuevaCuenta), actividad.getString(R.string.directorio_archivos));
@@ -104,7 +103,7 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void noGuardaLaCuentaSiFallaSuPrimeraSincronizacion() throws Exception {
-        cuenta("Garmin", "ana@example.com");
+        Pruebas.cuenta("Garmin", "ana@example.com");
         Pruebas.listaBlanca("ana@example.com");
         File carpeta = new File(Environment.getExternalStorageDirectory(), "Borrada");
         assertTrue(carpeta.mkdirs());
@@ -222,7 +221,7 @@ public class NuevaCuentaActivityTest {
      */
     @Test
     public void rechazaSinLicenciaYLaCuentaRepetida() throws Exception {
-        cuenta("Runtastic", "ana@example.com");
+        Pruebas.cuenta("Runtastic", "ana@example.com");
         NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
         ((EditText) actividad.findViewById(R.id.passwordNuevaCuenta)).setText("clave");
         EditText email = actividad.findViewById(R.id.emailNuevaCuenta);
@@ -253,14 +252,6 @@ public class NuevaCuentaActivityTest {
         aceptar();
         assertEquals(0, email.getAdapter().getCount());
         assertTrue(new UsuariosSQL(actividad).obtenerUsuarios().isEmpty());
-    }
-
-    private static Tracker cuenta(String clase, String usuario) {
-        Tracker cuenta = Tracker.build(clase, RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
-        cuenta.setUsuario(usuario);
-        cuenta.setPasswordDescifrado("clave");
-        BDSingleton.getInstance().insertarCuenta(cuenta);
-        return cuenta;
     }
 
     /** Taps the action bar's item, or picks it from the overflow menu. */
@@ -301,15 +292,5 @@ public class NuevaCuentaActivityTest {
         Map<String, List<Map<String, Object>>> datos = (Map<String, List<Map<String, Object>>>) campo.get(null);
         datos.values().forEach(List::clear);
         return datos;
-    }
-
-    private static void escribirGpx(File archivo) throws Exception {
-        try (FileWriter writer = new FileWriter(archivo)) {
-            writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                    + "<gpx version=\"1.1\" creator=\"prueba\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><trkseg>"
-                    + "<trkpt lat=\"40.4168\" lon=\"-3.7038\"><time>2024-03-01T08:00:00Z</time></trkpt>"
-                    + "<trkpt lat=\"40.4268\" lon=\"-3.7138\"><time>2024-03-01T08:10:00Z</time></trkpt>"
-                    + "</trkseg></trk></gpx>\n");
-        }
     }
 }
