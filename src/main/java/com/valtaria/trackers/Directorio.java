@@ -95,7 +95,7 @@ public class Directorio extends Tracker {
     @Override
     public Actividad subirActividad(Actividad actividad) {
         try {
-            File archivo = new File(contexto.getFilesDir(), actividad.getNombreArchivo());
+            File archivo = actividad.getArchivoActividad();
             // For "gpx" output the local file is converted to a file with the same base name and a
             // .gpx extension, e.g. "ride.tcx" becomes "ride.gpx"; any other setting copies the
             // file unchanged.

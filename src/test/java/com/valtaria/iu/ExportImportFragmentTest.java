@@ -1,5 +1,6 @@
 package com.valtaria.iu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
+import com.valtaria.trackers.CarpetaDocumentsProvider;
 import com.valtaria.trackers.commons.Tracker;
 
 import java.io.File;
@@ -38,14 +40,16 @@ public class ExportImportFragmentTest {
 
     /**
      * After an import the app opens on the export/import screen, which reads the activities of the
-     * chosen folder's files and hands them to the upload to the destination account.
+     * chosen folder's files and uploads them to the destination account, here another folder.
      */
     @Test
     public void leeLasActividadesDelDirectorioElegido() throws Exception {
         Context contexto = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(contexto).edit().putBoolean("syncUltimaPantalla", false).commit();
         Tracker destino = Tracker.build("Directorio", contexto, -1, Tracker.ESCENARIO_SINCRONIZACION);
-        destino.setUsuario("content://com.android.externalstorage.documents/tree/primary%3ADestino");
+        File salida = new File(contexto.getCacheDir(), "salida");
+        salida.mkdirs();
+        destino.setUsuario(CarpetaDocumentsProvider.registrar(salida).toString());
         destino.setPasswordDescifrado("gpx");
         BDSingleton.getInstance().insertarCuenta(destino);
         File directorio = new File(contexto.getCacheDir(), "entrada");
@@ -63,5 +67,6 @@ public class ExportImportFragmentTest {
         String progreso = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textoConexion)).getText().toString();
         assertTrue(progreso, progreso.contains(contexto.getString(R.string.actividades_obtenidas, 2)));
         assertTrue(progreso, progreso.contains(contexto.getString(R.string.importacion_finalizada)));
+        assertEquals(2, salida.list().length);
     }
 }
