@@ -203,14 +203,8 @@ public class Bryton extends Tracker {
         }
 
         // The sport is the one Bryton reads back from the acttype written in the file.
-        Actividad actividadSubida = new Actividad(-1, this, respuesta.get("result").getAsString(), getDeporte(getDeporteInverso(actividad.getDeporte())),
-                actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, respuesta.get("result").getAsString(), getDeporte(getDeporteInverso(actividad.getDeporte())));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         return actividadSubida;
     }
 

@@ -313,12 +313,7 @@ public class Decathlon extends Tracker implements OAuthDialog.TrackerOauthCallba
             escribirExcepciones(respuesta);
             return null;
         }
-        Actividad actividadSubida = new Actividad(-1, this, creada.id, getDeporte(deporte), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, creada.id, getDeporte(deporte));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         return actividadSubida;
     }

@@ -255,13 +255,8 @@ public class MapMyFitness extends Tracker implements OAuthDialog.TrackerOauthCal
             return null;
         }
 
-        Actividad actividadSubida = new Actividad(-1, this, id, getDeporte(tipoDeporte), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, id, getDeporte(tipoDeporte));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

@@ -337,13 +337,7 @@ public class Nike extends Tracker {
             escribirExcepciones(respuesta);
             return null;
         }
-        Actividad actividadSubida = new Actividad(-1, this, id, getDeporte(getDeporteInverso(actividad.getDeporte())), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
-        return actividadSubida;
+        return copiarActividadSubida(actividad, id, getDeporte(getDeporteInverso(actividad.getDeporte())));
     }
 
     /**

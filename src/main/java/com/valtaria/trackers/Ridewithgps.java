@@ -185,13 +185,8 @@ public class Ridewithgps extends Tracker {
         }
 
         String idViaje = String.valueOf(tarea.associated_objects.get(0).trip.id);
-        Actividad actividadSubida = new Actividad(-1, this, idViaje, getDeporte(tipoDeporte), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, idViaje, getDeporte(tipoDeporte));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

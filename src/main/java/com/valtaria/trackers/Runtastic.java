@@ -238,12 +238,7 @@ public class Runtastic extends Tracker {
             escribirExcepciones(respuesta);
             return null;
         }
-        Actividad actividadSubida = new Actividad(-1, this, subida.data.id, getDeporte(deporte), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, subida.data.id, getDeporte(deporte));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         return actividadSubida;
     }

@@ -195,13 +195,8 @@ public class Strava extends Tracker {
         cambios.addProperty("private", actividad.isPrivada());
         llamarApi(new Request.Builder().url(URL_API + "/activities/" + idActividad).put(RequestBody.create(cambios.toString(), JSON))).close();
 
-        Actividad actividadSubida = new Actividad(-1, this, idActividad, getDeporte(tipoDeporte), actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
-        actividadSubida.setCalorias(actividad.getCalorias());
-        actividadSubida.setDuracion(actividad.getDuracion());
-        actividadSubida.setDistancia(actividad.getDistancia());
-        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        Actividad actividadSubida = copiarActividadSubida(actividad, idActividad, getDeporte(tipoDeporte));
         actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

@@ -811,6 +811,20 @@ public abstract class Tracker implements Serializable {
         return actividad.getArchivoActividad().delete();
     }
 
+    /**
+     * The copy of an uploaded activity that is stored under this account: the service's id and
+     * sport, and the summary as it was sent.
+     */
+    protected Actividad copiarActividadSubida(Actividad actividad, String idTracker, int deporte) {
+        Actividad actividadSubida = new Actividad(-1, this, idTracker, deporte, actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
+        actividadSubida.setCalorias(actividad.getCalorias());
+        actividadSubida.setDuracion(actividad.getDuracion());
+        actividadSubida.setDistancia(actividad.getDistancia());
+        actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
+        actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        return actividadSubida;
+    }
+
     //endregion
 
     //region ABSTRACT SYNC METHODS
