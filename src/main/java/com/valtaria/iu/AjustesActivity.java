@@ -27,6 +27,7 @@ import com.valtaria.sql.BDSQL;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
 import com.valtaria.sync.SincronizacionScheduler;
+import com.valtaria.trackers.Directorio;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.ArchivosUtils;
 
@@ -196,6 +197,8 @@ public class AjustesActivity extends BaseActivity {
 		private void cargarCuentasPeso() {
 			ListPreference cuentaPeso = findPreference(Preferencias.SINCRONIZACION_PESO_ID_CUENTA);
 			ArrayList<Tracker> cuentas = BDSingleton.getInstance().obtenerCuentas();
+			// A folder keeps no weight.
+			cuentas.removeIf(cuenta -> cuenta instanceof Directorio);
 			String[] nombres = new String[cuentas.size()];
 			String[] ids = new String[cuentas.size()];
 			for (int i = 0; i < cuentas.size(); i++) {

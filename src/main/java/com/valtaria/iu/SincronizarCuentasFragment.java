@@ -175,6 +175,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
             builder.setMessage(getString(R.string.confirmacion_detener_sincronizacion));
             builder.setPositiveButton(getString(R.string.si), (dialog, which) -> {
                 SincronizacionBean.getInstance(getActivity()).detenerSincronizacion();
+                SincronizacionScheduler.cancelarSincronizacionManual(getActivity());
                 // Hides the stop item at once. The spinner remains until a later event or resume
                 // reports that sync has ended.
                 item.setVisible(false);

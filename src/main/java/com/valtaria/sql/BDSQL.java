@@ -226,10 +226,10 @@ public class BDSQL extends AbstractSQL {
 
                 Actividad actividad;
 
-                // Activities rebuilt from the database always get the format "tcx".
+                // Activities rebuilt from the database get the format "tcx", but a folder's GPX file "gpx".
                 actividad = new Actividad(
                         id, cuenta, idTracker, deporte, fechaInicio,
-                        timezone, sincronizada, sinMapa, "tcx", titulo, descripcion);
+                        timezone, sincronizada, sinMapa, String.valueOf(idTracker).toLowerCase().endsWith(".gpx") ? "gpx" : "tcx", titulo, descripcion);
                 actividad.setCalorias(calorias);
                 actividad.setPrivada(privada);
 
@@ -516,7 +516,7 @@ public class BDSQL extends AbstractSQL {
                 cuentaActividad.setExtra(extra);
 
                 Actividad actividad = new Actividad(idActividad, cuentaActividad, idTracker,
-                        deporte, fechaInicio, timezone, sincronizada, sinMapa, "tcx", titulo, descripcion);
+                        deporte, fechaInicio, timezone, sincronizada, sinMapa, String.valueOf(idTracker).toLowerCase().endsWith(".gpx") ? "gpx" : "tcx", titulo, descripcion);
                 actividad.setCalorias(calorias);
                 actividad.setPrivada(privada);
 

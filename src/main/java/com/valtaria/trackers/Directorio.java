@@ -96,10 +96,10 @@ public class Directorio extends Tracker {
     public Actividad subirActividad(Actividad actividad) {
         try {
             File archivo = actividad.getArchivoActividad();
-            // For "gpx" output the local file is converted to a file with the same base name and a
-            // .gpx extension, e.g. "ride.tcx" becomes "ride.gpx"; any other setting copies the
-            // file unchanged.
-            if (tipoArchivo.equals("gpx")) {
+            // For "gpx" output a TCX file is converted to a file with the same base name and a
+            // .gpx extension, e.g. "ride.tcx" becomes "ride.gpx"; any other file or setting copies
+            // the file unchanged.
+            if (tipoArchivo.equals("gpx") && archivo.getName().toLowerCase().endsWith(".tcx")) {
                 File nuevoArchivo =
                         new File(archivo.getParent(), actividad.getNombreArchivo().substring(0, actividad.getNombreArchivo().lastIndexOf(".")) + ".gpx");
                 new TcxAGpx().generateGpx(archivo, nuevoArchivo);

@@ -560,7 +560,7 @@ public class Garmin extends Tracker{
                             "    <LangID>en</LangID>\n" +
                             "    <PartNumber>000-D0000-00</PartNumber>\n" +
                             "  </Author>\n";
-                    aux = aux + sCurrentLine;
+                    aux = sCurrentLine.replace("</TrainingCenterDatabase>", aux + "</TrainingCenterDatabase>");
                     fw.append(aux);
                 }else{
                     fw.append(sCurrentLine).append("\n");

@@ -1,5 +1,6 @@
 package com.valtaria.iu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -11,6 +12,7 @@ import androidx.work.WorkManager;
 import com.valtaria.Pruebas;
 import com.valtaria.preferences.Preferencias;
 import com.valtaria.sql.BDSingleton;
+import com.valtaria.trackers.commons.Tracker;
 
 import java.util.List;
 
@@ -50,5 +52,18 @@ public class AjustesActivityTest {
 
         ajustes.findPreference(Preferencias.SINCRONIZACION_AUTOMATICA).performClick();
         assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosForUniqueWork("sync").get().get(0).getState());
+    }
+
+    /** Any account but a folder, which keeps no weight, can be the weight account. */
+    @Test
+    public void laCuentaDelPesoNoEsUnaCarpeta() throws Exception {
+        Tracker garmin = Pruebas.cuenta("Garmin", "ana@example.com");
+        Pruebas.cuenta("Directorio", "content://carpeta");
+        AjustesActivity actividad = Robolectric.buildActivity(AjustesActivity.class).setup().get();
+        PreferenceFragmentCompat ajustes = (PreferenceFragmentCompat) actividad.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+
+        ListPreference cuentaPeso = ajustes.findPreference(Preferencias.SINCRONIZACION_PESO_ID_CUENTA);
+        assertArrayEquals(new CharSequence[]{String.valueOf(garmin.getId())}, cuentaPeso.getEntryValues());
     }
 }

@@ -37,8 +37,8 @@ public class LogActivityTest {
     }
 
     /**
-     * The log lists the shown messages, sends a report holding every message (stack traces too)
-     * through the FileProvider, and is cleared on confirmation.
+     * The log lists the shown messages, sends a report holding the app's version and every message
+     * (stack traces too) through the FileProvider, and is cleared on confirmation.
      */
     @Test
     public void muestraEnviaYBorraElLog() throws Exception {
@@ -54,7 +54,8 @@ public class LogActivityTest {
         Uri adjunto = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.valtaria.fileprovider", adjunto.getAuthority());
         String informe = new String(Files.readAllBytes(new File(actividad.getCacheDir(), "informes/log.txt").toPath()), StandardCharsets.UTF_8);
-        assertTrue(informe, informe.contains("Sincronización realizada") && informe.contains("IOException: traza"));
+        assertTrue(informe, informe.contains("Sincronización realizada") && informe.contains("IOException: traza")
+                && informe.startsWith(actividad.getString(R.string.version_aplicacion, "1.0")));
 
         actividad.onOptionsItemSelected(new RoboMenuItem(R.id.menu_borrar_log));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -14,11 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.valtaria.Pruebas;
 import com.valtaria.R;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
+import com.valtaria.sync.SincronizacionScheduler;
 import com.valtaria.trackers.commons.Tracker;
 
 import org.junit.After;
@@ -82,7 +85,8 @@ public class SincronizarCuentasFragmentTest {
     }
 
     /**
-     * While a sync runs no account can be deleted, and the stop item ends the sync once confirmed.
+     * While a sync runs no account can be deleted, and the stop item ends the sync once confirmed,
+     * also a manual sync still queued (waiting for the network).
      */
     @Test
     public void detieneLaSincronizacionEnCurso() throws Exception {
@@ -91,6 +95,7 @@ public class SincronizarCuentasFragmentTest {
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView lista = actividad.findViewById(R.id.listaCuentas);
+        SincronizacionScheduler.sincronizacionManual(actividad);
 
         seleccionar(lista, 0);
         actividad.findViewById(R.id.menu_borrar_cuenta).performClick();
@@ -104,6 +109,7 @@ public class SincronizarCuentasFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SincronizacionBean.isSincronizando());
         assertFalse(menu.findItem(R.id.menu_parar_sincronizacion).isVisible());
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(actividad).getWorkInfosForUniqueWork("manualSync").get().get(0).getState());
     }
 
     /** A long press on the row starts the selection. */

@@ -170,14 +170,14 @@ public class SincronizacionTest {
 
     /**
      * An upload that could not be made (the destination folder was missing) stays as a stored
-     * error, and the next sync retries it once the destination is back.
+     * error, and the next sync retries it, a GPX file as GPX, once the destination is back.
      */
     @Test
     public void reintentaLosErroresGuardados() throws Exception {
         Tracker a = cuenta("A");
         Tracker b = cuenta("B");
         direccion(a, b);
-        escribirTcx("A", "carrera.tcx", "2024-03-01T08:00:00Z");
+        Pruebas.escribirGpx(new File(carpeta("A"), "carrera.gpx"), "2024-03-01T08:00:00Z", "2024-03-01T08:10:00Z");
         assertTrue(carpeta("B").delete());
         Pruebas.listaBlanca(a.getUsuario());
         SincronizacionBean bean = SincronizacionBean.getInstance(contexto);
@@ -187,8 +187,10 @@ public class SincronizacionTest {
         assertEquals(1, BDSingleton.getInstance().obtenerErrores().size());
 
         assertTrue(carpeta("B").mkdir());
+        // the next run reads the accounts from the database, as after a restart
+        BDSingleton.getInstance().actualizarDatos();
         bean.sincronizar();
-        assertEquals(List.of("carrera.tcx"), nombres("B"));
+        assertEquals(List.of("carrera.gpx"), nombres("B"));
         assertTrue(enLog(R.string.error_corregido));
         assertEquals(0, BDSingleton.getInstance().obtenerErrores().size());
     }

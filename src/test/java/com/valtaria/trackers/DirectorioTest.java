@@ -52,7 +52,7 @@ public class DirectorioTest {
      * The folder's TCX and GPX files are listed newest first with the start read from each file
      * and the sport from its name; a download copies the file into the app's folder and reads its
      * totals; an upload writes the activity into the folder as GPX, which the next listing
-     * recognises as the uploaded one. A folder keeps no weight.
+     * recognises as the uploaded one; a GPX file is uploaded as it is. A folder keeps no weight.
      */
     @Test
     public void listaBajaYSubeLosArchivosDeLaCarpeta() throws Exception {
@@ -103,6 +103,14 @@ public class DirectorioTest {
         assertTrue(directorio.obtenerActividadesNuevas().isEmpty());
         assertEquals(3, directorio.getActividades().size());
         assertEquals(subida, directorio.getActividades().get(0));
+
+        // A GPX file goes into the folder as it is.
+        Actividad paseo = new Actividad(-1, Tracker.build("Directorio", contexto, 2, Tracker.ESCENARIO_SINCRONIZACION),
+                "paseo.gpx", 0, null, null, false, false, "gpx", null, null);
+        escribir(paseo.getArchivoActividad(), GPX);
+        paseo.actualizarActividad(false);
+        assertEquals("paseo.gpx", directorio.subirActividadSync(paseo).getIdTracker());
+        assertEquals(GPX, leer(new File(carpeta, "paseo.gpx")));
 
         directorio.guardarPesoSync(new Peso(70000, Calendar.getInstance()));
         assertNull(directorio.getError());

@@ -77,7 +77,8 @@ public class GarminTest {
     public void subeListaBajaYGuardaPeso() throws Exception {
         Tracker cuenta = ActividadPrueba.iniciarSesion("Garmin", "ana@example.com", "clave-1");
         assertNull(cuenta.getError());
-        Actividad subida = cuenta.subirActividadSync(actividad("paseo.tcx", TCX));
+        // A TCX written on one line, as GpxToTcx writes it.
+        Actividad subida = cuenta.subirActividadSync(actividad("paseo.tcx", TCX.replace("\n", "")));
         assertNull(cuenta.getError());
 
         // The next sync run lists it as new, downloads it and syncs the weight.
