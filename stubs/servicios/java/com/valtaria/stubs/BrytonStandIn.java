@@ -59,13 +59,17 @@ public class BrytonStandIn {
         PistaActividad pista;
     }
 
-    /** Meteor's error answer of a method or subscription. */
+    /** Meteor's error answer of a method: its code, and a reason only where the tracker reads one. */
     private static class ErrorDdp extends Exception {
         final int codigo;
 
         ErrorDdp(int codigo, String motivo) {
             super(motivo);
             this.codigo = codigo;
+        }
+
+        ErrorDdp(int codigo) {
+            this(codigo, null);
         }
     }
 
@@ -174,7 +178,7 @@ public class BrytonStandIn {
     private JsonElement metodo(WebSocket conexion, String nombre, JsonArray parametros) throws ErrorDdp {
         if (nombre.equals("login")) return iniciarSesion(conexion, parametros.get(0).getAsJsonObject());
         Cuenta cuenta = conexion.getAttachment();
-        if (cuenta == null) throw new ErrorDdp(401, "Not logged in");
+        if (cuenta == null) throw new ErrorDdp(401);
         switch (nombre) {
             case "logout":
                 String token = sesiones.remove(conexion);
@@ -184,7 +188,7 @@ public class BrytonStandIn {
             case "getActivity":
                 String id = parametros.get(0).getAsString();
                 ActividadBryton actividad = cuenta.actividades.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
-                if (actividad == null) throw new ErrorDdp(404, "Activity not found");
+                if (actividad == null) throw new ErrorDdp(404);
                 return detalle(actividad);
             case "uploadActivity":
                 return new JsonPrimitive(subir(cuenta, parametros.get(0).getAsJsonObject()));
@@ -197,12 +201,12 @@ public class BrytonStandIn {
                 try {
                     Double.parseDouble(kilos);
                 } catch (NumberFormatException e) {
-                    throw new ErrorDdp(400, "Weight must be a number");
+                    throw new ErrorDdp(400);
                 }
                 cuenta.peso = kilos;
                 return new JsonPrimitive(true);
             default:
-                throw new ErrorDdp(404, "Method '" + nombre + "' not found");
+                throw new ErrorDdp(404);
         }
     }
 
@@ -213,15 +217,15 @@ public class BrytonStandIn {
             token = datos.get("resume").getAsString();
             for (Cuenta candidata : cuentas.values())
                 if (candidata.tokens.contains(token)) cuenta = candidata;
-            if (cuenta == null) throw new ErrorDdp(403, "You've been logged out by the server. Please log in again.");
+            if (cuenta == null) throw new ErrorDdp(403);
         } else {
             JsonObject usuario = datos.getAsJsonObject("user");
             JsonObject password = datos.getAsJsonObject("password");
             if (usuario == null || password == null || !"sha-256".equals(password.get("algorithm").getAsString()))
-                throw new ErrorDdp(400, "Match failed");
+                throw new ErrorDdp(400);
             cuenta = cuentas.get(usuario.get("email").getAsString());
-            if (cuenta == null) throw new ErrorDdp(403, "User not found");
-            if (!cuenta.resumenPassword.equals(password.get("digest").getAsString())) throw new ErrorDdp(403, "Incorrect password");
+            if (cuenta == null) throw new ErrorDdp(403);
+            if (!cuenta.resumenPassword.equals(password.get("digest").getAsString())) throw new ErrorDdp(403);
             token = UUID.randomUUID().toString().replace("-", "");
             cuenta.tokens.add(token);
         }
@@ -241,7 +245,6 @@ public class BrytonStandIn {
             JsonObject respuesta = new JsonObject();
             respuesta.addProperty("msg", "nosub");
             respuesta.add("id", mensaje.get("id"));
-            respuesta.add("error", error(cuenta == null ? new ErrorDdp(401, "Not logged in") : new ErrorDdp(404, "Subscription '" + nombre + "' not found")));
             conexion.send(respuesta.toString());
             return;
         }
@@ -295,7 +298,7 @@ public class BrytonStandIn {
             }
             pista.puntos.sort((a, b) -> Long.compare(a.tiempo, b.tiempo));
             Element resumen = PistaActividad.primero(raiz, "summary");
-            if (resumen == null) throw new ErrorDdp(400, "Not a Bryton file: no summary");
+            if (resumen == null) throw new ErrorDdp(400);
             actividad.pista = pista;
             actividad.inicio = PistaActividad.fecha(resumen.getAttribute("start"));
             actividad.fin = PistaActividad.fecha(resumen.getAttribute("end"));
@@ -313,14 +316,12 @@ public class BrytonStandIn {
                 actividad.pulsoMedio = Double.valueOf(pulso.getAttribute("avg"));
                 actividad.pulsoMaximo = Double.valueOf(pulso.getAttribute("max"));
             }
-        } catch (ErrorDdp e) {
-            throw e;
         } catch (Exception e) {
-            throw new ErrorDdp(400, "Not a Bryton file: " + e.getMessage());
+            throw new ErrorDdp(400);
         }
         for (ActividadBryton existente : cuenta.actividades)
             if (existente.inicio == actividad.inicio)
-                throw new ErrorDdp(409, "duplicate activity " + existente.id);
+                throw new ErrorDdp(409, "duplicate");
         actividad.id = "a" + ids.incrementAndGet();
         cuenta.actividades.add(actividad);
         return actividad.id;
@@ -365,7 +366,7 @@ public class BrytonStandIn {
     private static JsonObject error(ErrorDdp e) {
         JsonObject error = new JsonObject();
         error.addProperty("error", e.codigo);
-        error.addProperty("reason", e.getMessage());
+        if (e.getMessage() != null) error.addProperty("reason", e.getMessage());
         return error;
     }
 

@@ -95,11 +95,11 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
         String autorizacion = p.getCabecera("Authorization");
         Concesion acceso = autorizacion == null || !autorizacion.startsWith("Bearer ") ? null : accesos.get(autorizacion.substring(7));
         if (acceso == null || acceso.caducidad <= System.currentTimeMillis()) {
-            p.responderJson(401, "{\"code\":401,\"message\":\"Invalid JWT Token\"}");
+            p.responder(401);
             return;
         }
         if (p.getCabecera("x-api-key") == null || p.getCabecera("x-api-key").isEmpty()) {
-            p.responderJson(403, "{\"code\":403,\"message\":\"Missing API key\"}");
+            p.responder(403);
             return;
         }
         Cuenta cuenta = acceso.cuenta;
@@ -113,7 +113,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
         } else if (metodo.equals("POST") && ruta.equals(STD + "/v2/activities")) {
             JsonObject actividad = JsonParser.parseString(p.getTexto()).getAsJsonObject();
             if (!actividad.has("sport") || !actividad.has("startdate") || !("/v2/users/" + cuenta.id).equals(texto(actividad, "user"))) {
-                p.responderJson(400, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"user, sport and startdate are required\"}");
+                p.responder(400);
                 return;
             }
             actividad.addProperty("id", UUID.randomUUID().toString());
@@ -122,13 +122,13 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
         } else if (metodo.equals("GET") && ruta.startsWith(STD + "/v2/activities/")) {
             JsonObject actividad = cuenta.actividades.get(ruta.substring(ruta.lastIndexOf('/') + 1));
             if (actividad == null)
-                p.responderJson(404, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"Not Found\"}");
+                p.responder(404);
             else
                 p.responderJson(200, actividad.toString());
         } else if (metodo.equals("POST") && ruta.equals(STD + "/v2/user_measures")) {
             JsonObject medida = JsonParser.parseString(p.getTexto()).getAsJsonObject();
             if (!("/v2/users/" + cuenta.id).equals(texto(medida, "user")) || !medida.has("value") || !medida.has("date")) {
-                p.responderJson(400, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"user, value and date are required\"}");
+                p.responder(400);
                 return;
             }
             medida.addProperty("id", UUID.randomUUID().toString());
@@ -137,7 +137,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
         } else if (metodo.equals("GET") && ruta.equals(STD + "/v2/user_measures")) {
             listarMedidas(p, cuenta);
         } else {
-            p.responderJson(404, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"Not Found\"}");
+            p.responder(404);
         }
     }
 
@@ -154,7 +154,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
             concesion = renovaciones.remove(String.valueOf(formulario.get("refresh_token")));
         }
         if (concesion == null || formulario.get("client_secret") == null) {
-            p.responderJson(400, "{\"error\":\"invalid_grant\"}");
+            p.responder(400);
             return;
         }
         Concesion acceso = new Concesion();
@@ -171,7 +171,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
 
     private void listarActividades(Peticion p, Cuenta cuenta) throws Exception {
         if (!cuenta.id.equals(p.getParametro("user"))) {
-            p.responderJson(403, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"Access Denied.\"}");
+            p.responder(403);
             return;
         }
         int pagina = p.getParametro("page") == null ? 1 : Integer.parseInt(p.getParametro("page"));
@@ -192,7 +192,7 @@ public class DecathlonStandIn implements ServidorStandIn.Servicio {
 
     private void listarMedidas(Peticion p, Cuenta cuenta) throws Exception {
         if (!cuenta.id.equals(p.getParametro("user"))) {
-            p.responderJson(403, "{\"hydra:title\":\"An error occurred\",\"hydra:description\":\"Access Denied.\"}");
+            p.responder(403);
             return;
         }
         String tipo = p.getParametro("datatype");

@@ -114,7 +114,7 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Token token = accesos.get(autorizacion.replaceFirst("^Bearer ", ""));
         if (token == null || token.caduca < System.currentTimeMillis()) {
-            p.responderJson(401, error(token == null ? "invalid_token" : "expired_token", "Access token invalid or expired"));
+            p.responderJson(401, "{\"errors\":[{\"errorType\":\"" + (token == null ? "invalid_token" : "expired_token") + "\"}]}");
             return;
         }
         Usuario usuario = token.usuario;
@@ -133,7 +133,7 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
             } else if (ruta.matches("/1\\.1/user/-/activities/\\d+\\.tcx")) {
                 JsonObject log = buscar(usuario, Long.parseLong(ruta.substring(ruta.lastIndexOf('/') + 1, ruta.length() - 4)));
                 if (log == null)
-                    p.responderJson(404, error("not_found", "The resource with the given id does not exist"));
+                    p.responder(404);
                 else
                     p.responder(200, "application/vnd.garmin.tcx+xml", tcx(log));
             } else if (ruta.equals("/1/user/-/body/log/weight.json") || ruta.equals("/1/user/-/body/log/fat.json")) {
@@ -141,7 +141,7 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
             } else if (ruta.equals("/1.1/user/-/body/log/weight/list.json")) {
                 listarPesos(p, usuario);
             } else {
-                p.responderJson(404, error("not_found", "Unknown resource " + ruta));
+                p.responderJson(404, "{}");
             }
         }
     }
@@ -165,7 +165,7 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
             }
         }
         if (usuario == null) {
-            p.responderJson(400, error("invalid_grant", "Authorization code or refresh token invalid"));
+            p.responderJson(400, "{}");
             return;
         }
         Token token = new Token();
@@ -326,18 +326,6 @@ public class FitbitStandIn implements ServidorStandIn.Servicio {
     private static String envolver(String nombre, JsonObject objeto) {
         JsonObject respuesta = new JsonObject();
         respuesta.add(nombre, objeto);
-        return respuesta.toString();
-    }
-
-    private static String error(String tipo, String mensaje) {
-        JsonObject error = new JsonObject();
-        error.addProperty("errorType", tipo);
-        error.addProperty("message", mensaje);
-        JsonArray errores = new JsonArray();
-        errores.add(error);
-        JsonObject respuesta = new JsonObject();
-        respuesta.add("errors", errores);
-        respuesta.addProperty("success", false);
         return respuesta.toString();
     }
 }

@@ -93,7 +93,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         } else if (ruta.equals("/modern/di-oauth/exchange")) {
             Cuenta cuenta = sesiones.get(String.valueOf(p.getCookie("SESSIONID")));
             if (cuenta == null) {
-                p.responderJson(401, "{\"message\":\"no session\"}");
+                p.responderJson(401, "{}");
                 return;
             }
             String token = UUID.randomUUID().toString();
@@ -111,7 +111,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             if (cuenta == null)
                 cuenta = sesiones.get(String.valueOf(p.getCookie("SESSIONID")));
             if (cuenta == null) {
-                p.responderJson(401, "{\"message\":\"Unauthorized\"}");
+                p.responderJson(401, "{}");
                 return;
             }
             synchronized (cuenta) {
@@ -160,17 +160,17 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
         } else if (exportacion.matches()) {
             Registro registro = buscar(cuenta, exportacion.group(2));
             if (registro == null || !registro.formato.equals(exportacion.group(1)))
-                p.responderJson(404, "{\"message\":\"Not found\"}");
+                p.responder(404);
             else
                 p.responder(200, "application/octet-stream", registro.archivo);
         } else if (actividad.matches()) {
             Registro registro = buscar(cuenta, actividad.group(1));
             if (registro == null)
-                p.responderJson(404, "{\"message\":\"Not found\"}");
+                p.responderJson(404, "{}");
             else if (p.getMetodo().equals("POST") && "PUT".equals(p.getCabecera("x-http-method-override")) && actividad.group(2) == null)
                 modificar(p, registro);
             else if (!p.getMetodo().equals("GET"))
-                p.responder(405, null, new byte[0]);
+                p.responder(405);
             else if (actividad.group(2) == null)
                 p.responderJson(200, resumen(registro).toString());
             else if (actividad.group(2).equals("/details"))
@@ -186,9 +186,9 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             peso.addProperty("timestampGMT", diaLocal().parse(cuerpo.get("timestampGMT").getAsString()).getTime());
             peso.addProperty("weight", cuerpo.get("value").getAsDouble() * ("kg".equals(cuerpo.get("unitKey").getAsString()) ? 1000 : 453.59237));
             cuenta.pesos.add(peso);
-            p.responder(204, null, new byte[0]);
+            p.responder(204);
         } else {
-            p.responderJson(404, "{\"message\":\"Not found\"}");
+            p.responderJson(404, "{}");
         }
     }
 
@@ -222,15 +222,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
     /** Imports an uploaded file: an activity file (tcx, gpx) or a FIT weight file. */
     private void subir(Peticion p, Cuenta cuenta, String formato) throws Exception {
         Peticion.Parte parte = p.getParte("file");
-        JsonObject resultado = new JsonObject();
         JsonArray exitos = new JsonArray();
-        JsonArray fallos = new JsonArray();
-        resultado.addProperty("fileName", parte == null ? null : parte.nombreArchivo);
-        resultado.add("successes", exitos);
-        resultado.add("failures", fallos);
-        JsonObject respuesta = new JsonObject();
-        respuesta.add("detailedImportResult", resultado);
-        int estado = 201;
         if (parte != null && formato.equals("fit")) {
             int antes = cuenta.pesos.size();
             importarPesos(parte.datos, cuenta);
@@ -238,27 +230,30 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
                 exitos.add(exito(cuenta.pesos.get(i).get("samplePk").getAsLong()));
         } else if (parte != null && (formato.equals("tcx") || formato.equals("gpx"))) {
             Registro registro = leer(parte.datos, formato);
-            Registro existente = null;
-            for (Registro r : cuenta.actividades)
-                if (registro != null && r.inicio == registro.inicio)
-                    existente = r;
             if (registro == null) {
-                fallos.add(fallo(null, "The file could not be read."));
-                estado = 400;
-            } else if (existente != null) {
-                fallos.add(fallo(existente.id, "Duplicate Activity."));
-                estado = 409;
-            } else {
-                registro.id = siguienteId++;
-                registro.archivo = parte.datos;
-                cuenta.actividades.add(registro);
-                exitos.add(exito(registro.id));
+                p.responderJson(400, "{}");
+                return;
             }
+            for (Registro r : cuenta.actividades) {
+                if (r.inicio == registro.inicio) {
+                    p.responderJson(409, "{\"detailedImportResult\":{\"failures\":[{\"messages\":[{\"content\":\"Duplicate Activity.\"}]}]}}");
+                    return;
+                }
+            }
+            registro.id = siguienteId++;
+            registro.archivo = parte.datos;
+            cuenta.actividades.add(registro);
+            exitos.add(exito(registro.id));
         } else {
-            fallos.add(fallo(null, "Unsupported file."));
-            estado = 400;
+            p.responderJson(400, "{}");
+            return;
         }
-        p.responderJson(estado, respuesta.toString());
+        JsonObject resultado = new JsonObject();
+        resultado.addProperty("fileName", parte.nombreArchivo);
+        resultado.add("successes", exitos);
+        JsonObject respuesta = new JsonObject();
+        respuesta.add("detailedImportResult", resultado);
+        p.responderJson(201, respuesta.toString());
     }
 
     /** Reads an activity file: start, points, laps (one for the whole track when it has none) and sport. Null if it holds no start. */
@@ -316,7 +311,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
             registro.privacidad = cuerpo.getAsJsonObject("accessControlRuleDTO").get("typeKey").getAsString();
         if (cuerpo.has("summaryDTO") && cuerpo.getAsJsonObject("summaryDTO").has("distance"))
             registro.distancia = cuerpo.getAsJsonObject("summaryDTO").get("distance").getAsDouble();
-        p.responder(204, null, new byte[0]);
+        p.responder(204);
     }
 
     private static JsonObject resumen(Registro r) {
@@ -432,7 +427,7 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
                 ultimo = peso;
         }
         if (ultimo == null)
-            p.responder(204, null, new byte[0]);
+            p.responder(204);
         else
             p.responderJson(200, ultimo.toString());
     }
@@ -453,18 +448,6 @@ public class GarminStandIn implements ServidorStandIn.Servicio {
     private static JsonObject exito(long id) {
         JsonObject json = new JsonObject();
         json.addProperty("internalId", id);
-        return json;
-    }
-
-    private static JsonObject fallo(Long id, String mensaje) {
-        JsonObject texto = new JsonObject();
-        texto.addProperty("code", 202);
-        texto.addProperty("content", mensaje);
-        JsonArray mensajes = new JsonArray();
-        mensajes.add(texto);
-        JsonObject json = new JsonObject();
-        json.addProperty("internalId", id);
-        json.add("messages", mensajes);
         return json;
     }
 

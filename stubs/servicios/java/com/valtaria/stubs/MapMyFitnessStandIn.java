@@ -79,7 +79,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
     public void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
         if (p.getCabecera("Api-Key") == null) {
-            p.responderJsonComprimible(403, diagnostico("Api-Key header is required"));
+            p.responderJsonComprimible(403, "{}");
             return;
         }
         if (ruta.equals("/v7.2/oauth2/uacf/access_token/") && p.getMetodo().equals("POST")) {
@@ -89,14 +89,14 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Usuario usuario = autorizacion.startsWith("Bearer ") ? accesos.get(autorizacion.substring(7)) : null;
         if (usuario == null) {
-            p.responderJsonComprimible(401, diagnostico("invalid or expired access token"));
+            p.responderJsonComprimible(401, "{}");
             return;
         }
         Matcher perfil = RUTA_USUARIO.matcher(ruta);
         Matcher entrenamiento = RUTA_ENTRENAMIENTO.matcher(ruta);
         if (perfil.matches()) {
             if (!perfil.group(1).equals("self") && !perfil.group(1).equals(usuario.id)) {
-                p.responderJsonComprimible(403, diagnostico("not your profile"));
+                p.responder(403);
                 return;
             }
             if (p.getMetodo().equals("PUT")) {
@@ -117,12 +117,12 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
             JsonObject guardado = usuario.entrenamientos.stream()
                     .filter(e -> e.get("id").getAsString().equals(entrenamiento.group(1))).findFirst().orElse(null);
             if (guardado == null) {
-                p.responderJsonComprimible(404, diagnostico("workout not found"));
+                p.responderJsonComprimible(404, "{}");
                 return;
             }
             p.responderJsonComprimible(200, json(guardado, "time_series".equals(p.getParametro("field_set"))).toString());
         } else {
-            p.responderJsonComprimible(404, diagnostico("not found"));
+            p.responderJsonComprimible(404, "{}");
         }
     }
 
@@ -135,7 +135,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
             usuario = renovaciones.remove(formulario.get("refresh_token"));
         }
         if (usuario == null || formulario.get("client_id") == null || formulario.get("client_secret") == null) {
-            p.responderJsonComprimible(400, "{\"error\":\"invalid_grant\"}");
+            p.responder(400);
             return;
         }
         String acceso = UUID.randomUUID().toString().replace("-", "");
@@ -151,7 +151,7 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
     /** The user's workouts, newest first (order_by=-start_datetime), limit from offset. */
     private void listar(Peticion p, Usuario usuario) throws IOException {
         if (!usuario.id.equals(p.getParametro("user"))) {
-            p.responderJsonComprimible(403, diagnostico("user must be yourself"));
+            p.responder(403);
             return;
         }
         int desde = Math.max(0, Integer.parseInt(p.getParametro("offset", "0")));
@@ -174,13 +174,13 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         JsonObject entrenamiento = JsonParser.parseString(p.getTexto()).getAsJsonObject();
         JsonObject agregados = entrenamiento.has("aggregates") ? entrenamiento.getAsJsonObject("aggregates") : null;
         if (!entrenamiento.has("start_datetime") || !entrenamiento.has("activity_type") || agregados == null || !agregados.has("elapsed_time_total")) {
-            p.responderJsonComprimible(400, diagnostico("start_datetime, activity_type and aggregates.elapsed_time_total are required"));
+            p.responder(400);
             return;
         }
         long inicio = PistaActividad.fecha(entrenamiento.get("start_datetime").getAsString());
         for (JsonObject existente : usuario.entrenamientos) {
             if (PistaActividad.fecha(existente.get("start_datetime").getAsString()) == inicio) {
-                p.responderJsonComprimible(409, diagnostico("duplicate workout " + existente.get("id").getAsString()));
+                p.responder(409);
                 return;
             }
         }
@@ -211,15 +211,5 @@ public class MapMyFitnessStandIn implements ServidorStandIn.Servicio {
         JsonArray enlaces = new JsonArray();
         enlaces.add(enlace);
         return enlaces;
-    }
-
-    private static String diagnostico(String mensaje) {
-        JsonObject diagnostico = new JsonObject();
-        JsonArray errores = new JsonArray();
-        errores.add(mensaje);
-        diagnostico.add("validation_failures", errores);
-        JsonObject json = new JsonObject();
-        json.add("_diagnostics", diagnostico);
-        return json.toString();
     }
 }

@@ -60,7 +60,7 @@ public class NikeStandIn implements ServidorStandIn.Servicio {
         String autorizacion = p.getCabecera("Authorization");
         Token token = autorizacion == null || !autorizacion.startsWith("Bearer ") ? null : tokens.get(autorizacion.substring(7));
         if (token == null || token.caducidad <= System.currentTimeMillis()) {
-            p.responderJson(401, "{\"error_id\":\"" + UUID.randomUUID() + "\",\"errors\":[{\"code\":\"UNAUTHORIZED\",\"message\":\"Invalid or expired token\"}]}");
+            p.responderJson(401, "{}");
             return;
         }
         Cuenta cuenta = token.cuenta;
@@ -86,7 +86,7 @@ public class NikeStandIn implements ServidorStandIn.Servicio {
         } else if (p.getMetodo().equals("GET") && ruta.startsWith("/sport/v3/me/activity/")) {
             JsonObject actividad = buscar(cuenta, ruta.substring(ruta.lastIndexOf('/') + 1));
             if (actividad == null) {
-                p.responderJson(404, "{\"errors\":[{\"code\":\"NOT_FOUND\"}]}");
+                p.responderJson(404, "{}");
                 return;
             }
             JsonObject respuesta = resumen(actividad);
@@ -96,7 +96,7 @@ public class NikeStandIn implements ServidorStandIn.Servicio {
         } else if (p.getMetodo().equals("POST") && ruta.equals("/sport/v3/me/activities")) {
             subir(p, cuenta);
         } else {
-            p.responderJson(404, "{\"errors\":[{\"code\":\"NOT_FOUND\"}]}");
+            p.responderJson(404, "{}");
         }
     }
 
@@ -106,7 +106,7 @@ public class NikeStandIn implements ServidorStandIn.Servicio {
         for (JsonElement elemento : carreras) {
             JsonObject carrera = elemento.getAsJsonObject();
             if (!carrera.has("id") || !carrera.has("start_epoch_ms") || !carrera.has("end_epoch_ms") || !carrera.has("metrics")) {
-                p.responderJson(400, "{\"errors\":[{\"code\":\"INVALID_REQUEST\",\"message\":\"id, start_epoch_ms, end_epoch_ms and metrics are required\"}]}");
+                p.responder(400);
                 return;
             }
             JsonObject anterior = buscar(cuenta, carrera.get("id").getAsString());

@@ -138,6 +138,11 @@ public class Peticion {
         intercambio.getResponseHeaders().add(nombre, valor);
     }
 
+    /** Answers with the status alone, without a body. */
+    public void responder(int estado) throws IOException {
+        responder(estado, null, new byte[0]);
+    }
+
     public void responder(int estado, String tipo, String cuerpo) throws IOException {
         responder(estado, tipo, cuerpo.getBytes(StandardCharsets.UTF_8));
     }
@@ -176,7 +181,7 @@ public class Peticion {
     /** Answers with a redirect to the given location. */
     public void redirigir(String ubicacion) throws IOException {
         setCabecera("Location", ubicacion);
-        responder(302, null, new byte[0]);
+        responder(302);
     }
 
     private static Map<String, String> decodificar(String consulta) {

@@ -124,11 +124,11 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
             subir(p, cuenta);
         } else if (ruta.startsWith("/api/export/training/csv/")) {
             Sesion sesion = buscar(cuenta, ruta);
-            if (sesion == null) p.responder(404, "text/plain", "");
+            if (sesion == null) p.responder(404);
             else p.responder(200, "text/csv", csv(sesion));
         } else if (ruta.startsWith("/api/export/training/tcx/")) {
             Sesion sesion = buscar(cuenta, ruta);
-            if (sesion == null) p.responder(404, "text/plain", "");
+            if (sesion == null) p.responder(404);
             else p.responder(200, "application/vnd.garmin.tcx+xml", tcx(sesion));
         } else if (ruta.equals("/api/sports/sports")) {
             p.responderJson(200, gson.toJson(DEPORTES));
@@ -143,7 +143,7 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
             if (cuenta.pesoModificado != null) informacion.addProperty("modified", cuenta.pesoModificado);
             p.responderJson(200, informacion.toString());
         } else {
-            p.responder(404, "text/plain", "");
+            p.responder(404);
         }
     }
 
@@ -163,7 +163,7 @@ public class PolarStandIn implements ServidorStandIn.Servicio {
     private void subir(Peticion p, Cuenta cuenta) throws Exception {
         Peticion.Parte tsess = p.getParte("TSESS.BPB");
         if (tsess == null) {
-            p.responderJson(400, "{\"error\":\"TSESS.BPB missing\"}");
+            p.responder(400);
             return;
         }
         Sesion sesion = new Sesion();

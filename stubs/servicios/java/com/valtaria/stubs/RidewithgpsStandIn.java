@@ -72,13 +72,13 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
     public void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
         if (p.getParametro("apikey") == null || !"2".equals(p.getParametro("version"))) {
-            p.responderJson(401, "{\"error\":\"apikey and version=2 are required\"}");
+            p.responder(401);
             return;
         }
         if (ruta.equals("/users/current.json") && p.getParametro("email") != null) {
             Usuario usuario = usuarios.get(p.getParametro("email"));
             if (usuario == null || !usuario.password.equals(p.getParametro("password"))) {
-                p.responderJson(401, "{\"error\":\"Invalid email or password\"}");
+                p.responder(401);
                 return;
             }
             if (usuario.token == null) usuario.token = UUID.randomUUID().toString().replace("-", "");
@@ -93,21 +93,21 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
         Usuario usuario = usuarios.values().stream()
                 .filter(u -> u.token != null && u.token.equals(p.getParametro("auth_token"))).findFirst().orElse(null);
         if (usuario == null) {
-            p.responderJson(401, "{\"error\":\"Authentication required\"}");
+            p.responder(401);
             return;
         }
         Matcher viajes = RUTA_VIAJES.matcher(ruta);
         Matcher exportar = RUTA_EXPORTAR.matcher(ruta);
         if (viajes.matches()) {
             if (Long.parseLong(viajes.group(1)) != usuario.id) {
-                p.responderJson(403, "{\"error\":\"Forbidden\"}");
+                p.responder(403);
                 return;
             }
             listar(p, usuario);
         } else if (exportar.matches()) {
             Viaje viaje = buscar(usuario, Long.parseLong(exportar.group(1)));
             if (viaje == null) {
-                p.responderJson(404, "{\"error\":\"Not found\"}");
+                p.responder(404);
             } else if (exportar.group(2).equals("tcx")) {
                 p.responder(200, "application/vnd.garmin.tcx+xml", viaje.pista.aTcx("5".equals(viaje.tipo) ? "Running" : "Biking"));
             } else {
@@ -118,7 +118,7 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
         } else if (ruta.equals("/queued_tasks/status.json")) {
             estado(p, usuario);
         } else {
-            p.responderJson(404, "{\"error\":\"Not found\"}");
+            p.responder(404);
         }
     }
 
@@ -140,7 +140,7 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
     private void subir(Peticion p, Usuario usuario) throws IOException {
         Peticion.Parte archivo = p.getParte("file");
         if (archivo == null || archivo.datos.length == 0) {
-            p.responderJson(200, "{\"success\":0,\"error\":\"file is required\"}");
+            p.responderJson(200, "{\"success\":0}");
             return;
         }
         Tarea tarea = new Tarea();
@@ -192,13 +192,12 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
             pista = PistaActividad.leer(tarea.archivo);
         } catch (Exception e) {
             tarea.estado = -1;
-            tarea.mensaje = "Could not read " + tarea.nombreArchivo;
             return;
         }
         for (Viaje existente : tarea.usuario.viajes) {
             if (existente.pista.inicio == pista.inicio) {
                 tarea.estado = -1;
-                tarea.mensaje = "Duplicate of trip " + existente.id;
+                tarea.mensaje = "Duplicate";
                 return;
             }
         }
@@ -212,7 +211,6 @@ public class RidewithgpsStandIn implements ServidorStandIn.Servicio {
         tarea.usuario.viajes.add(viaje);
         tarea.viaje = viaje;
         tarea.estado = 1;
-        tarea.mensaje = "Trip created";
     }
 
     private JsonObject json(Viaje viaje) {

@@ -77,7 +77,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
     public synchronized void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
         if (!ruta.startsWith(RUTA)) {
-            p.responderJson(404, "{\"resultCode\":-1}");
+            p.responderJson(404, "{}");
             return;
         }
         String llamada = ruta.substring(RUTA.length());
@@ -89,7 +89,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
         Cuenta cuenta = autorizacion == null ? null : tokens.get(autorizacion.replaceFirst("^Bearer ", ""));
         if (cuenta == null) {
             // Unknown or withdrawn token: negative resultCode.
-            p.responderJson(401, "{\"resultCode\":-6,\"resultMessage\":\"invalid token\"}");
+            p.responderJson(401, "{\"resultCode\":-6}");
             return;
         }
         switch (llamada) {
@@ -134,7 +134,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
                 pesos(p, cuenta);
                 break;
             default:
-                p.responderJson(404, "{\"resultCode\":-1}");
+                p.responderJson(404, "{}");
         }
     }
 
@@ -142,7 +142,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
         String[] codigo = p.getParametro("code") == null ? null : codigos.remove(p.getParametro("code"));
         String verificador = p.getParametro("code_verifier");
         if (codigo == null || verificador == null || !desafio(verificador).equals(codigo[1])) {
-            p.responderJson(400, "{\"resultCode\":-1,\"resultMessage\":\"invalid code\"}");
+            p.responderJson(400, "{}");
             return;
         }
         Cuenta cuenta = cuentas.get(codigo[0]);
@@ -187,7 +187,7 @@ public class RunkeeperStandIn implements ServidorStandIn.Servicio {
     private void subir(Peticion p, Cuenta cuenta) throws Exception {
         Peticion.Parte parte = p.getParte("addedOrModifiedActivities");
         if (parte == null) {
-            p.responderJson(400, "{\"resultCode\":-1}");
+            p.responderJson(400, "{}");
             return;
         }
         byte[] json;

@@ -88,7 +88,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
                 sesiones.values().remove(sesion);
             p.redirigir("https://www.runtastic.com/");
         } else if (sesion == null || sesion.cuenta == null) {
-            p.responderJson(401, "{\"error\":\"You need to sign in or sign up before continuing.\"}");
+            p.responder(401);
         } else if (metodo.equals("GET") && ruta.equals("/es/usuarios/" + sesion.cuenta.nombre)) {
             p.responder(200, "text/html; charset=utf-8", "<html><head><meta name=\"csrf-token\" content=\"" + sesion.csrf
                     + "\"></head><body><input type=\"hidden\" id=\"status_object_id\" value=\"" + sesion.cuenta.id + "\"></body></html>");
@@ -99,7 +99,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
         } else if (ruta.startsWith("/samples/")) {
             atenderHub(p, sesion, ruta);
         } else {
-            p.responderJson(404, "{\"error\":\"not found\"}");
+            p.responder(404);
         }
     }
 
@@ -108,12 +108,12 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
         // The sign-in form needs the session of the pages it was sent from and a token.
         String token = formulario.get("authenticity_token");
         if (sesion == null || token == null || token.isEmpty()) {
-            p.responderJson(422, "{\"error\":\"Invalid authenticity token\"}");
+            p.responder(422);
             return;
         }
         Cuenta cuenta = cuentas.get(formulario.get("user[email]"));
         if (cuenta == null || !cuenta.password.equals(formulario.get("user[password]"))) {
-            p.responderJson(401, "{\"error\":\"Invalid email or password.\"}");
+            p.responder(401);
             return;
         }
         sesiones.values().remove(sesion);
@@ -148,7 +148,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
                 if (ultimo == null || peso.get("weight_at").getAsString().compareTo(ultimo.get("weight_at").getAsString()) > 0)
                     ultimo = peso;
             if (ultimo == null)
-                p.responderJson(404, "{\"error\":\"no weight\"}");
+                p.responder(404);
             else
                 p.responderJson(200, "{\"weight_history\":" + ultimo + "}");
             return;
@@ -160,7 +160,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
             return;
         }
         if (!sesion.csrf.equals(p.getCabecera("X-CSRF-Token"))) {
-            p.responderJson(422, "{\"error\":\"Can't verify CSRF token authenticity.\"}");
+            p.responder(422);
             return;
         }
         JsonObject peso = JsonParser.parseString(p.getTexto()).getAsJsonObject().getAsJsonObject("weight_history");
@@ -177,9 +177,9 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
                     return;
                 }
             }
-            p.responderJson(404, "{\"error\":\"not found\"}");
+            p.responder(404);
         } else {
-            p.responderJson(405, "{\"error\":\"method not allowed\"}");
+            p.responder(405);
         }
     }
 
@@ -187,7 +187,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
         Cuenta cuenta = sesion.cuenta;
         // The hubs take the web session together with its csrf token, for its own user only.
         if (!sesion.csrf.equals(p.getCabecera("X-CSRF-Token")) || !ruta.matches("/samples/v[23]/users/" + cuenta.id + "/samples.*")) {
-            p.responderJson(401, "{\"errors\":[{\"status\":\"401\",\"title\":\"unauthorized\"}]}");
+            p.responder(401);
             return;
         }
         String[] partes = ruta.split("/");
@@ -202,9 +202,9 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
             else if (partes.length == 8 && partes[7].equals("trace_collection"))
                 p.responderJson(200, trazas(muestra));
             else
-                p.responderJson(404, "{\"errors\":[{\"status\":\"404\"}]}");
+                p.responder(404);
         } else {
-            p.responderJson(404, "{\"errors\":[{\"status\":\"404\"}]}");
+            p.responder(404);
         }
     }
 
@@ -246,7 +246,7 @@ public class RuntasticStandIn implements ServidorStandIn.Servicio {
         JsonObject data = parte == null ? null : JsonParser.parseString(parte.texto()).getAsJsonObject().getAsJsonObject("data");
         if (data == null || !data.has("id") || !"sport_activity".equals(data.get("type").getAsString())
                 || !data.getAsJsonObject("attributes").has("start_time")) {
-            p.responderJson(422, "{\"errors\":[{\"status\":\"422\",\"title\":\"invalid sample\"}]}");
+            p.responderJson(422, "{\"errors\":[]}");
             return;
         }
         Muestra muestra = new Muestra();

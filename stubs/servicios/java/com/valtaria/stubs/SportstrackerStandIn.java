@@ -24,6 +24,8 @@ import java.util.UUID;
 public class SportstrackerStandIn implements ServidorStandIn.Servicio {
 
     private static final String API = "/apiserver/v1/";
+    /** Answer of a failed call: the tracker reads only that it has an error. */
+    private static final String ERROR = "{\"error\":{}}";
 
     private static class Cuenta {
         String usuario;
@@ -58,7 +60,7 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
     public synchronized void atender(Peticion p) throws Exception {
         String ruta = p.getRuta();
         if (!ruta.startsWith(API)) {
-            p.responder(404, "text/plain", "");
+            p.responder(404);
             return;
         }
         ruta = ruta.substring(API.length());
@@ -70,17 +72,17 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
         String clave = ruta.startsWith("workout/exportGpx/") ? p.getParametro("token") : p.getCabecera("STTAuthorization");
         Cuenta cuenta = clave == null ? null : sesiones.get(clave);
         if (cuenta == null) {
-            responder(p, 401, null, "session key not valid");
+            p.responderJson(401, ERROR);
             return;
         }
         if (ruta.equals("logout")) {
             sesiones.remove(clave);
-            responder(p, 200, JsonNull.INSTANCE, null);
+            responder(p, JsonNull.INSTANCE);
         } else if (ruta.equals("workouts") && p.getMetodo().equals("GET")) {
             JsonArray lista = new JsonArray();
             cuenta.workouts.stream().sorted(Comparator.comparingLong((JsonObject w) -> w.get("startTime").getAsLong()).reversed())
                     .limit(Long.parseLong(p.getParametro("limit"))).forEach(lista::add);
-            responder(p, 200, lista, null);
+            responder(p, lista);
         } else if (ruta.equals("workout/importGpx") && p.getMetodo().equals("POST")) {
             importar(p, cuenta);
         } else if (ruta.equals("workouts/header") && p.getMetodo().equals("POST")) {
@@ -89,17 +91,17 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
                 JsonObject cabecera = elemento.getAsJsonObject();
                 JsonObject workout = buscar(cuenta, cabecera.get("workoutKey").getAsString());
                 if (workout == null) {
-                    responder(p, 404, null, "workout not found");
+                    p.responderJson(404, ERROR);
                     return;
                 }
                 for (String campo : new String[]{"activityId", "totalDistance", "energyConsumption", "description", "sharingFlags"})
                     if (cabecera.has(campo)) workout.add(campo, cabecera.get(campo));
                 guardados.add(workout);
             }
-            responder(p, 200, guardados, null);
+            responder(p, guardados);
         } else if (ruta.startsWith("workout/exportGpx/")) {
             byte[] gpx = cuenta.gpx.get(ruta.substring("workout/exportGpx/".length()));
-            if (gpx == null) responder(p, 404, null, "workout not found");
+            if (gpx == null) p.responder(404);
             else p.responder(200, "application/gpx+xml", gpx);
         } else if (ruta.equals("user/settings")) {
             if (p.getMetodo().equals("POST")) {
@@ -107,9 +109,9 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
                 for (String campo : ajustes.keySet())
                     cuenta.ajustes.add(campo, ajustes.get(campo));
             }
-            responder(p, 200, cuenta.ajustes, null);
+            responder(p, cuenta.ajustes);
         } else {
-            responder(p, 404, null, "not found");
+            p.responderJson(404, ERROR);
         }
     }
 
@@ -127,7 +129,7 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
                 return;
             }
         }
-        responder(p, 401, null, "invalid credentials");
+        p.responder(401);
     }
 
     /** Makes a workout of the GPX's points; the file is kept for the export. */
@@ -140,7 +142,7 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
             pista = null;
         }
         if (pista == null || pista.puntos.isEmpty()) {
-            responder(p, 400, null, "no timed track points");
+            p.responderJson(400, ERROR);
             return;
         }
         JsonObject workout = new JsonObject();
@@ -167,7 +169,7 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
         }
         cuenta.workouts.add(workout);
         cuenta.gpx.put(workout.get("workoutKey").getAsString(), archivo.datos);
-        responder(p, 200, workout, null);
+        responder(p, workout);
     }
 
     private static JsonObject buscar(Cuenta cuenta, String clave) {
@@ -176,18 +178,11 @@ public class SportstrackerStandIn implements ServidorStandIn.Servicio {
         return null;
     }
 
-    /** Every answer is wrapped as {"error": ..., "payload": ...}. */
-    private static void responder(Peticion p, int estado, JsonElement payload, String error) throws Exception {
+    /** Every answer is wrapped as {"error": ..., "payload": ...}; a failed call gives ERROR instead. */
+    private static void responder(Peticion p, JsonElement payload) throws Exception {
         JsonObject respuesta = new JsonObject();
-        if (error == null) {
-            respuesta.add("error", JsonNull.INSTANCE);
-        } else {
-            JsonObject detalle = new JsonObject();
-            detalle.addProperty("code", estado);
-            detalle.addProperty("description", error);
-            respuesta.add("error", detalle);
-        }
-        respuesta.add("payload", payload == null ? JsonNull.INSTANCE : payload);
-        p.responderJson(estado, respuesta.toString());
+        respuesta.add("error", JsonNull.INSTANCE);
+        respuesta.add("payload", payload);
+        p.responderJson(200, respuesta.toString());
     }
 }

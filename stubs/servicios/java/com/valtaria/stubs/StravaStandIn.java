@@ -45,7 +45,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         long id;
         Atleta atleta;
         byte[] archivo;
-        String nombreArchivo, tipoDatos, nombre, descripcion, error;
+        String tipoDatos, nombre, descripcion, error;
         Long idActividad;
     }
 
@@ -82,7 +82,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Atleta atleta = autorizacion.startsWith("Bearer ") ? tokens.get(autorizacion.substring(7)) : null;
         if (atleta == null) {
-            p.responderJsonComprimible(401, error("Authorization Error"));
+            p.responderJsonComprimible(401, "{}");
             return;
         }
         Matcher actividad = RUTA_ACTIVIDAD.matcher(ruta);
@@ -103,7 +103,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         } else if (subida.matches()) {
             Subida estado = subidas.get(Long.valueOf(subida.group(1)));
             if (estado == null || estado.atleta != atleta) {
-                p.responderJsonComprimible(404, error("Record Not Found"));
+                p.responderJsonComprimible(404, "{}");
                 return;
             }
             procesar(estado);
@@ -112,7 +112,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
             ActividadStrava buscada = atleta.actividades.stream()
                     .filter(a -> a.id == Long.parseLong(actividad.group(1))).findFirst().orElse(null);
             if (buscada == null) {
-                p.responderJsonComprimible(404, error("Record Not Found"));
+                p.responderJsonComprimible(404, "{}");
             } else if (actividad.group(2) != null) {
                 flujos(p, buscada);
             } else {
@@ -128,7 +128,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
                 p.responderJsonComprimible(200, detalle.toString());
             }
         } else {
-            p.responderJsonComprimible(404, error("Record Not Found"));
+            p.responderJsonComprimible(404, "{}");
         }
     }
 
@@ -136,7 +136,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         JsonObject credenciales = JsonParser.parseString(p.getTexto()).getAsJsonObject();
         Atleta atleta = credenciales.has("email") ? atletas.get(credenciales.get("email").getAsString()) : null;
         if (atleta == null || !credenciales.has("password") || !atleta.password.equals(credenciales.get("password").getAsString())) {
-            p.responderJsonComprimible(401, error("Authorization Error"));
+            p.responder(401);
             return;
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -162,14 +162,13 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         Peticion.Parte archivo = p.getParte("file");
         Peticion.Parte tipoDatos = p.getParte("data_type");
         if (archivo == null || tipoDatos == null) {
-            p.responderJsonComprimible(400, error("Bad Request"));
+            p.responder(400);
             return;
         }
         Subida subida = new Subida();
         subida.id = ids.incrementAndGet();
         subida.atleta = atleta;
         subida.archivo = archivo.datos;
-        subida.nombreArchivo = archivo.nombreArchivo;
         subida.tipoDatos = tipoDatos.texto().trim();
         subida.nombre = p.getParte("name") == null ? null : p.getParte("name").texto();
         subida.descripcion = p.getParte("description") == null ? null : p.getParte("description").texto();
@@ -190,7 +189,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         }
         for (ActividadStrava existente : subida.atleta.actividades) {
             if (existente.pista.inicio == pista.inicio) {
-                subida.error = subida.nombreArchivo + " duplicate of activity " + existente.id;
+                subida.error = "duplicate";
                 return;
             }
         }
@@ -209,7 +208,7 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
     private void flujos(Peticion p, ActividadStrava actividad) throws IOException {
         List<PistaActividad.Punto> puntos = actividad.pista.puntos;
         if (puntos.isEmpty()) {
-            p.responderJsonComprimible(404, error("Record Not Found"));
+            p.responder(404);
             return;
         }
         List<String> claves = Arrays.asList(p.getParametro("keys", "time").split(","));
@@ -274,19 +273,11 @@ public class StravaStandIn implements ServidorStandIn.Servicio {
         JsonObject json = new JsonObject();
         json.addProperty("id", subida.id);
         json.addProperty("error", subida.error);
-        json.addProperty("status", subida.error != null ? "There was an error processing your activity."
-                : subida.idActividad != null ? "Your activity is ready." : "Your activity is still being processed.");
         json.addProperty("activity_id", subida.idActividad);
         return json;
     }
 
     private static Double velocidadMaxima(PistaActividad pista) {
         return pista.puntos.stream().filter(punto -> punto.velocidad != null).map(punto -> punto.velocidad).max(Double::compare).orElse(null);
-    }
-
-    private static String error(String mensaje) {
-        JsonObject json = new JsonObject();
-        json.addProperty("message", mensaje);
-        return json.toString();
     }
 }

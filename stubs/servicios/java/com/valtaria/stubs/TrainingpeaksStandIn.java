@@ -82,7 +82,7 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
         String autorizacion = String.valueOf(p.getCabecera("Authorization"));
         Cuenta cuenta = tokens.get(autorizacion.replaceFirst("^Bearer ", ""));
         if (cuenta == null) {
-            p.responderJson(401, "{\"error\":\"invalid_token\"}");
+            p.responderJson(401, "{}");
             return;
         }
         if (p.getRuta().equals("/users/v3/user")) {
@@ -93,11 +93,11 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
         Matcher m = METRICAS.matcher(p.getRuta());
         boolean esWorkout = w.matches();
         if (!esWorkout && !m.matches()) {
-            p.responderJson(404, "{\"error\":\"not_found\"}");
+            p.responderJson(404, "{}");
             return;
         }
         if (!(esWorkout ? w : m).group(1).equals(cuenta.userId)) {
-            p.responderJson(403, "{\"error\":\"forbidden\"}");
+            p.responderJson(403, "{}");
             return;
         }
         if (esWorkout)
@@ -123,7 +123,7 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
             }
             JsonObject workout = leerTcx(archivo, cuenta);
             if (workout == null) {
-                p.responderJson(400, "{\"error\":\"File could not be read\"}");
+                p.responderJson(400, "{}");
                 return;
             }
             workout.addProperty("fileName", subida.get("fileName").getAsString());
@@ -137,7 +137,7 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
             long id = Long.parseLong(w.group(4));
             JsonObject workout = cuenta.workouts.get(id);
             if (workout == null) {
-                p.responderJson(404, "{\"error\":\"not_found\"}");
+                p.responderJson(404, "{}");
             } else if (w.group(5) != null) {
                 p.responderJson(200, gson.toJson(muestras(cuenta.tcx.get(id))));
             } else {
@@ -166,13 +166,13 @@ public class TrainingpeaksStandIn implements ServidorStandIn.Servicio {
         if (p.getMetodo().equals("PUT") && m.group(4) != null) {
             id = Long.parseLong(m.group(4));
             if (!cuenta.metricas.containsKey(id)) {
-                p.responderJson(404, "{\"error\":\"not_found\"}");
+                p.responderJson(404, "{}");
                 return;
             }
         } else if (p.getMetodo().equals("POST") && m.group(4) == null) {
             id = siguienteId++;
         } else {
-            p.responderJson(405, "{\"error\":\"method_not_allowed\"}");
+            p.responderJson(405, "{}");
             return;
         }
         metrica.addProperty("id", id);
