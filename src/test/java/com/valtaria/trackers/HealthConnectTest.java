@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.health.connect.client.HealthConnectClient;
-import androidx.health.connect.client.permission.HealthPermission;
 import androidx.health.connect.client.records.BodyFatRecord;
 import androidx.health.connect.client.records.DistanceRecord;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
@@ -25,15 +23,13 @@ import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.trackers.permisos.PermisosHealtConnect;
-import com.valtaria.utils.KotlinUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.HashSet;
-import java.util.Set;
 
 @RunWith(ApacheHttpTestRunner.class)
 public class HealthConnectTest {
@@ -97,29 +93,18 @@ public class HealthConnectTest {
 
     /**
      * A Health Connect account whose client is kept in memory, with read and write granted for the
-     * given record types (as the user grants them in Health Connect).
+     * given record types (as the user grants them in Health Connect). The client goes where a
+     * device's HealthConnectClient.getOrCreate puts it.
      */
     @SafeVarargs
-    private static HealthConnect cuenta(Class<? extends Record>... tipos) {
-        HealthConnectClient cliente = new HealthConnectEnMemoria();
-        Set<String> concedidos = new HashSet<>();
-        for (Class<? extends Record> tipo : tipos) {
-            concedidos.add(HealthPermission.getReadPermission(KotlinUtils.getKotlinClass(tipo)));
-            concedidos.add(HealthPermission.getWritePermission(KotlinUtils.getKotlinClass(tipo)));
-        }
+    private static HealthConnect cuenta(Class<? extends Record>... tipos) throws Exception {
+        PermisosHealtConnect permisos = new PermisosHealtConnect();
+        Field cliente = PermisosHealtConnect.class.getDeclaredField("healthConnectClient");
+        cliente.setAccessible(true);
+        cliente.set(permisos, new HealthConnectEnMemoria(tipos));
         HealthConnect healthConnect = (HealthConnect) Tracker.build("HealthConnect", RuntimeEnvironment.getApplication(), 1,
                 Tracker.ESCENARIO_SINCRONIZACION);
-        healthConnect.setPermisosHealthConnect(new PermisosHealtConnect() {
-            @Override
-            public HealthConnectClient getHealthConnectClient() {
-                return cliente;
-            }
-
-            @Override
-            public Set<String> getPermisos() {
-                return concedidos;
-            }
-        });
+        healthConnect.setPermisosHealthConnect(permisos);
         return healthConnect;
     }
 }

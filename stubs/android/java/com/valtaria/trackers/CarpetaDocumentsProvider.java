@@ -1,3 +1,8 @@
+/*
+ * Stand-in of the Android storage framework's document provider for the folder the user picks
+ * (tests only): Robolectric has no such provider, so a Directorio account's tree URI reaches a
+ * folder of this machine through this one.
+ */
 package com.valtaria.trackers;
 
 import android.content.ContentProvider;
@@ -18,7 +23,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Test helper: answers the storage framework's document calls (DocumentsContract) over a folder of
+ * Answers the storage framework's document calls (DocumentsContract) over a folder of
  * this machine, as the system's document provider does for the folder the user picks, so that a
  * folder account's tree URI reaches real files. Document ids are absolute paths. A plain
  * ContentProvider: Robolectric hands queries to providers in the pre-O form, which

@@ -1,3 +1,8 @@
+/*
+ * Stand-in of the device's Health Connect (tests only): Robolectric has no Health Connect service,
+ * so HealthConnect and PermisosHealtConnect reach this client, which keeps the records in memory
+ * and answers with the permissions the user granted it.
+ */
 package com.valtaria.trackers;
 
 import androidx.health.connect.client.HealthConnectClient;
@@ -6,6 +11,7 @@ import androidx.health.connect.client.aggregate.AggregateMetric;
 import androidx.health.connect.client.aggregate.AggregationResult;
 import androidx.health.connect.client.aggregate.AggregationResultGroupedByDuration;
 import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod;
+import androidx.health.connect.client.permission.HealthPermission;
 import androidx.health.connect.client.impl.converters.records.ProtoToRecordConvertersKt;
 import androidx.health.connect.client.impl.converters.records.RecordToProtoConvertersKt;
 import androidx.health.connect.client.records.Record;
@@ -21,12 +27,16 @@ import androidx.health.connect.client.response.ReadRecordsResponse;
 import androidx.health.connect.client.time.TimeRangeFilter;
 import androidx.health.platform.client.proto.DataProto;
 
+import com.valtaria.utils.KotlinUtils;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.DoubleSummaryStatistics;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import kotlin.ResultKt;
@@ -37,15 +47,26 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
- * Test helper: a Health Connect client that keeps the records in memory, for the calls the
- * HealthConnect tracker makes (insert, read by time range, read by id, aggregate). As the platform
- * does, each record is stored as the library's data point with a new id and read back from it.
- * Each call answers through its continuation, as a suspending call of the real client does. A
- * record belongs to a time range by its instant or its start.
+ * A Health Connect client that keeps the records in memory, for the calls the HealthConnect
+ * tracker makes (insert, read by time range, read by id, aggregate) and PermisosHealtConnect's
+ * read of the granted permissions. As the platform does, each record is stored as the library's
+ * data point with a new id and read back from it. Each record call answers through its
+ * continuation, as a suspending call of the real client does. A record belongs to a time range by
+ * its instant or its start.
  */
 public class HealthConnectEnMemoria implements HealthConnectClient {
 
     private final List<DataProto.DataPoint> datos = new ArrayList<>();
+    private final Set<String> concedidos = new HashSet<>();
+
+    /** A client whose user granted read and write for these record types. */
+    @SafeVarargs
+    public HealthConnectEnMemoria(Class<? extends Record>... tipos) {
+        for (Class<? extends Record> tipo : tipos) {
+            concedidos.add(HealthPermission.getReadPermission(KotlinUtils.getKotlinClass(tipo)));
+            concedidos.add(HealthPermission.getWritePermission(KotlinUtils.getKotlinClass(tipo)));
+        }
+    }
 
     @Override
     public Object insertRecords(List<? extends Record> registros, Continuation<? super InsertRecordsResponse> continuacion) {
@@ -141,9 +162,20 @@ public class HealthConnectEnMemoria implements HealthConnectClient {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
+    /** The granted permissions, answered at once: a suspending call that needn't wait returns its value. */
     @Override
     public PermissionController getPermissionController() {
-        throw new UnsupportedOperationException();
+        return new PermissionController() {
+            @Override
+            public Object getGrantedPermissions(Continuation<? super Set<String>> continuacion) {
+                return new HashSet<>(concedidos);
+            }
+
+            @Override
+            public Object revokeAllPermissions(Continuation<? super Unit> continuacion) {
+                throw new UnsupportedOperationException();
+            }
+        };
     }
 
     @Override
