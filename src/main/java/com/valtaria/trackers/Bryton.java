@@ -10,7 +10,6 @@ import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.trackers.conversores.GeneradorTcx;
-import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.trackers.conversores.TcxABdx;
 import com.valtaria.trackers.conversores.TcxAGpx;
 import com.valtaria.trackers.deportes.DeportesBryton;
@@ -169,11 +168,7 @@ public class Bryton extends Tracker {
     @Override
     public Actividad subirActividad(Actividad actividad) throws Exception {
         File archivo = actividad.getArchivoActividad();
-        File archivoTcx = archivo;
-        if (archivo.getName().toLowerCase().endsWith(".gpx")) {
-            archivoTcx = new File(archivo.getParent(), "aux.tcx");
-            new GpxToTcx().generateTcx(archivo, archivoTcx, actividad.getCalorias());
-        }
+        File archivoTcx = archivoTcx(archivo, actividad.getCalorias());
         File archivoBdx = new File(archivo.getParent(), "aux.bdx");
         new TcxABdx().generarBdx(archivoTcx, archivoBdx, actividad);
         if (archivoTcx != archivo) archivoTcx.delete();

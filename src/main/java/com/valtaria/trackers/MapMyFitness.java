@@ -16,7 +16,6 @@ import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.trackers.conversores.GeneradorTcx;
-import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.trackers.conversores.TcxAGpx;
 import com.valtaria.trackers.conversores.TcxAMapMyFitness;
 import com.valtaria.trackers.deportes.DeportesMapMyFitness;
@@ -232,11 +231,7 @@ public class MapMyFitness extends Tracker implements OAuthDialog.TrackerOauthCal
     public Actividad subirActividad(Actividad actividad) throws Exception {
         File archivo = actividad.getArchivoActividad();
         // The workout is built from a TCX, so a GPX is converted first to a temporary file.
-        File archivoTcx = archivo;
-        if (archivo.getName().toLowerCase().endsWith(".gpx")) {
-            archivoTcx = new File(archivo.getParent(), "aux.tcx");
-            new GpxToTcx().generateTcx(archivo, archivoTcx, actividad.getCalorias());
-        }
+        File archivoTcx = archivoTcx(archivo, actividad.getCalorias());
         String tipoDeporte = getDeporteInverso(actividad.getDeporte());
         ModelsMapMyFitness.WorkoutSubida workoutSubida = new TcxAMapMyFitness().generarArchivoMapMyFitness(archivoTcx, actividad, tipoDeporte);
         if (archivoTcx != archivo) archivoTcx.delete();

@@ -12,7 +12,6 @@ import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.trackers.conversores.GeneradorTcx;
-import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.trackers.conversores.TcxAGpx;
 import com.valtaria.trackers.conversores.TcxANike;
 import com.valtaria.trackers.models.ModelsNike;
@@ -311,11 +310,7 @@ public class Nike extends Tracker {
     @Override
     public Actividad subirActividad(Actividad actividad) throws Exception {
         File archivo = actividad.getArchivoActividad();
-        File archivoTcx = archivo;
-        if (archivo.getName().toLowerCase().endsWith(".gpx")) {
-            archivoTcx = new File(archivo.getParent(), "aux.tcx");
-            new GpxToTcx().generateTcx(archivo, archivoTcx, actividad.getCalorias());
-        }
+        File archivoTcx = archivoTcx(archivo, actividad.getCalorias());
         File archivoJson = new File(archivo.getParent(), "aux.json");
         String id = UUID.randomUUID().toString();
         // The time not spent moving is sent as pauses, in milliseconds.

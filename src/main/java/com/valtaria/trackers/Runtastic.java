@@ -5,7 +5,6 @@ import com.valtaria.trackers.commons.ErrorTracker;
 import com.valtaria.trackers.commons.Peso;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.trackers.conversores.GeneradorTcx;
-import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.trackers.conversores.TcxAGpx;
 import com.valtaria.trackers.conversores.TcxARuntastic;
 import com.valtaria.trackers.deportes.DeportesRuntastic;
@@ -216,11 +215,7 @@ public class Runtastic extends Tracker {
     public Actividad subirActividad(Actividad actividad) throws Exception {
         File archivo = actividad.getArchivoActividad();
         String deporte = getDeporteInverso(actividad.getDeporte());
-        File archivoTcx = archivo;
-        if (archivo.getName().toLowerCase().endsWith(".gpx")) {
-            archivoTcx = new File(archivo.getParent(), "aux.tcx");
-            new GpxToTcx().generateTcx(archivo, archivoTcx, actividad.getCalorias());
-        }
+        File archivoTcx = archivoTcx(archivo, actividad.getCalorias());
         String datos = new TcxARuntastic().generarSubidaRuntastic(archivoTcx, actividad, idUsuario, deporte);
         if (archivoTcx != archivo)
             archivoTcx.delete();

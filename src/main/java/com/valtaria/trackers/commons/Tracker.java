@@ -24,6 +24,7 @@ import com.valtaria.trackers.Suunto;
 import com.valtaria.trackers.SuuntoApp;
 import com.valtaria.trackers.Tomtom;
 import com.valtaria.trackers.Trainingpeaks;
+import com.valtaria.trackers.conversores.GpxToTcx;
 import com.valtaria.utils.CifradoUtils;
 import com.valtaria.utils.HttpUtils;
 import com.valtaria.utils.IUUtils;
@@ -823,6 +824,18 @@ public abstract class Tracker implements Serializable {
         actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
         return actividadSubida;
+    }
+
+    /**
+     * The activity file as TCX: the file itself, or for a GPX file a TCX converted into aux.tcx
+     * beside it, which the caller deletes when it is not the given file.
+     */
+    protected static File archivoTcx(File archivo, int calorias) throws Exception {
+        if (!archivo.getName().toLowerCase().endsWith(".gpx"))
+            return archivo;
+        File archivoTcx = new File(archivo.getParent(), "aux.tcx");
+        new GpxToTcx().generateTcx(archivo, archivoTcx, calorias);
+        return archivoTcx;
     }
 
     //endregion
