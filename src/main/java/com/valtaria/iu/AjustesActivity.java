@@ -196,8 +196,8 @@ public class AjustesActivity extends BaseActivity {
 		 */
 		private void cargarCuentasPeso() {
 			ListPreference cuentaPeso = findPreference(Preferencias.SINCRONIZACION_PESO_ID_CUENTA);
-			ArrayList<Tracker> cuentas = BDSingleton.getInstance().obtenerCuentas();
-			// A folder keeps no weight.
+			ArrayList<Tracker> cuentas = new ArrayList<>(BDSingleton.getInstance().obtenerCuentas());
+			// A folder keeps no weight. The copy leaves the accounts that the app syncs as they are.
 			cuentas.removeIf(cuenta -> cuenta instanceof Directorio);
 			String[] nombres = new String[cuentas.size()];
 			String[] ids = new String[cuentas.size()];

@@ -176,9 +176,11 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
             builder.setPositiveButton(getString(R.string.si), (dialog, which) -> {
                 SincronizacionBean.getInstance(getActivity()).detenerSincronizacion();
                 SincronizacionScheduler.cancelarSincronizacionManual(getActivity());
-                // Hides the stop item at once. The spinner remains until a later event or resume
-                // reports that sync has ended.
+                // Hides the stop item at once. A cancelled queued sync never runs to report its
+                // end, so the spinner and the other items take the state of sync from here.
                 item.setVisible(false);
+                sincronizando = SincronizacionBean.isSincronizando();
+                setRefreshActionButtonState();
             });
             builder.setNegativeButton(getString(R.string.no), (dialog, which) -> {
             });

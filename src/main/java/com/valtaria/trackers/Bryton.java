@@ -198,9 +198,7 @@ public class Bryton extends Tracker {
         }
 
         // The sport is the one Bryton reads back from the acttype written in the file.
-        Actividad actividadSubida = copiarActividadSubida(actividad, respuesta.get("result").getAsString(), getDeporte(getDeporteInverso(actividad.getDeporte())));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        return actividadSubida;
+        return copiarActividadSubida(actividad, respuesta.get("result").getAsString(), getDeporte(getDeporteInverso(actividad.getDeporte())));
     }
 
     /**

@@ -308,9 +308,7 @@ public class Decathlon extends Tracker implements OAuthDialog.TrackerOauthCallba
             escribirExcepciones(respuesta);
             return null;
         }
-        Actividad actividadSubida = copiarActividadSubida(actividad, creada.id, getDeporte(deporte));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        return actividadSubida;
+        return copiarActividadSubida(actividad, creada.id, getDeporte(deporte));
     }
 
     /**

@@ -251,7 +251,6 @@ public class MapMyFitness extends Tracker implements OAuthDialog.TrackerOauthCal
         }
 
         Actividad actividadSubida = copiarActividadSubida(actividad, id, getDeporte(tipoDeporte));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

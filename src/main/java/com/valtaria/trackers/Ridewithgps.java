@@ -186,7 +186,6 @@ public class Ridewithgps extends Tracker {
 
         String idViaje = String.valueOf(tarea.associated_objects.get(0).trip.id);
         Actividad actividadSubida = copiarActividadSubida(actividad, idViaje, getDeporte(tipoDeporte));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

@@ -233,9 +233,7 @@ public class Runtastic extends Tracker {
             escribirExcepciones(respuesta);
             return null;
         }
-        Actividad actividadSubida = copiarActividadSubida(actividad, subida.data.id, getDeporte(deporte));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
-        return actividadSubida;
+        return copiarActividadSubida(actividad, subida.data.id, getDeporte(deporte));
     }
 
     @Override

@@ -196,7 +196,6 @@ public class Strava extends Tracker {
         llamarApi(new Request.Builder().url(URL_API + "/activities/" + idActividad).put(RequestBody.create(cambios.toString(), JSON))).close();
 
         Actividad actividadSubida = copiarActividadSubida(actividad, idActividad, getDeporte(tipoDeporte));
-        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         actividadSubida.setPrivada(actividad.isPrivada());
         return actividadSubida;
     }

@@ -54,7 +54,10 @@ public class AjustesActivityTest {
         assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosForUniqueWork("sync").get().get(0).getState());
     }
 
-    /** Any account but a folder, which keeps no weight, can be the weight account. */
+    /**
+     * Any account but a folder, which keeps no weight, can be the weight account; the folder
+     * stays among the accounts that the app syncs.
+     */
     @Test
     public void laCuentaDelPesoNoEsUnaCarpeta() throws Exception {
         Tracker garmin = Pruebas.cuenta("Garmin", "ana@example.com");
@@ -65,5 +68,6 @@ public class AjustesActivityTest {
 
         ListPreference cuentaPeso = ajustes.findPreference(Preferencias.SINCRONIZACION_PESO_ID_CUENTA);
         assertArrayEquals(new CharSequence[]{String.valueOf(garmin.getId())}, cuentaPeso.getEntryValues());
+        assertEquals(2, BDSingleton.getInstance().obtenerCuentas().size());
     }
 }

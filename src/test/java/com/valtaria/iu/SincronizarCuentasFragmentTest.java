@@ -2,6 +2,7 @@ package com.valtaria.iu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class SincronizarCuentasFragmentTest {
 
     /**
      * While a sync runs no account can be deleted, and the stop item ends the sync once confirmed,
-     * also a manual sync still queued (waiting for the network).
+     * also a manual sync still queued (waiting for the network), and the menu returns to its idle state.
      */
     @Test
     public void detieneLaSincronizacionEnCurso() throws Exception {
@@ -109,6 +110,8 @@ public class SincronizarCuentasFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SincronizacionBean.isSincronizando());
         assertFalse(menu.findItem(R.id.menu_parar_sincronizacion).isVisible());
+        assertTrue(menu.findItem(R.id.menu_nueva_cuenta).isVisible());
+        assertNull(menu.findItem(R.id.menu_sincronizar_ahora).getActionView());
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(actividad).getWorkInfosForUniqueWork("manualSync").get().get(0).getState());
     }
 

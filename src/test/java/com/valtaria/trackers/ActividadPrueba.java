@@ -63,8 +63,9 @@ class ActividadPrueba {
      * sync of a newly added account) lists it and downloads its points. Gives that instance.
      */
     static Tracker subirListarYBajar(Tracker cuenta) throws Exception {
-        cuenta.subirActividadSync(importar(cuenta));
+        Actividad subida = cuenta.subirActividadSync(importar(cuenta));
         assertNull(cuenta.getError());
+        assertEquals(150, subida.getMaximaCorazon(), 0);
 
         Tracker otra = Tracker.build(cuenta.getNombreClase(), cuenta.getContexto(), cuenta.getId() + 1, Tracker.ESCENARIO_SINCRONIZACION);
         otra.setUsuario(cuenta.getUsuario());

@@ -823,6 +823,7 @@ public abstract class Tracker implements Serializable {
         actividadSubida.setDistancia(actividad.getDistancia());
         actividadSubida.setTiempoEnMovimiento(actividad.getTiempoEnMovimiento());
         actividadSubida.setMediaCorazon(actividad.getMediaCorazon());
+        actividadSubida.setMaximaCorazon(actividad.getMaximaCorazon());
         return actividadSubida;
     }
 
