@@ -176,9 +176,8 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
             builder.setPositiveButton(getString(R.string.si), (dialog, which) -> {
                 SincronizacionBean.getInstance(getActivity()).detenerSincronizacion();
                 SincronizacionScheduler.cancelarSincronizacionManual(getActivity());
-                // Hides the stop item at once. A cancelled queued sync never runs to report its
-                // end, so the spinner and the other items take the state of sync from here.
-                item.setVisible(false);
+                // A cancelled queued sync never runs to report its end, so the menu (the stop
+                // item, the spinner and the other items) takes the state of sync from here.
                 sincronizando = SincronizacionBean.isSincronizando();
                 setRefreshActionButtonState();
             });
