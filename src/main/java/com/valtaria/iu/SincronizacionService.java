@@ -62,6 +62,7 @@ public class SincronizacionService extends JobIntentService {
 	public PermisosSamsung permisosSamsungSincronizacion;
 	public PermisosGooglefit permisosGooglefitSincronizacion;
 	private HashMap<Integer, HashMap<Integer, Boolean>> direcciones;
+	private volatile Thread hilo;
 
 	private static SincronizacionService instance = null;
 
@@ -204,6 +205,18 @@ public class SincronizacionService extends JobIntentService {
 				sincronizar();
 			}
 		}
+		esperarHilo();
+	}
+
+	private void esperarHilo() {
+		Thread actual = hilo;
+		if (actual != null) {
+			try {
+				actual.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	public void añadirCuenta(final Tracker nuevaCuenta ) {
@@ -212,7 +225,7 @@ public class SincronizacionService extends JobIntentService {
 		}
 
 		sincronizando = true;
-		(new Thread(new Runnable() {
+		hilo = new Thread(new Runnable() {
 			public void run() {
 				try {
 					Looper.prepare();
@@ -685,7 +698,7 @@ public class SincronizacionService extends JobIntentService {
 						if (semejante != null) {
 							mostrarSincronizacion(0, R.string.encontrada_semejante, i + 1, actividad, cuenta);
 							cuenta.eliminarArchivoActividad(actividad);
-							bdSQL.eliminarError(actividad, cuenta);
+							bdSQL.eliminarError(actividad, nuevaCuenta);
 							continue;
 						}
 						Actividad actividad2 = cuenta.bajarActividadYActualizar(actividad);
@@ -754,7 +767,8 @@ public class SincronizacionService extends JobIntentService {
 
 				sincronizando = false;
 			}
-		})).start();
+		});
+		hilo.start();
 	}
 
 	public void sincronizar() {
@@ -764,7 +778,7 @@ public class SincronizacionService extends JobIntentService {
 
 		sincronizando = true;
 
-		(new Thread(new Runnable() {
+		hilo = new Thread(new Runnable() {
 			public void run() {
 				try {
 					Looper.prepare();
@@ -1059,7 +1073,8 @@ public class SincronizacionService extends JobIntentService {
 
 				sincronizando = false;
 			}
-		})).start();
+		});
+		hilo.start();
 	}
 
 	private void gestionarErrores(ArrayList<Tracker> trackers, ArrayList<Tracker> trackersConError,
