@@ -100,6 +100,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return cuentas;
     }
@@ -165,7 +166,7 @@ public class BDSQL extends AbstractSQL {
         while (true) {
             // SELECT * lists ActividadesSincronizadas first, so cursor columns 0 and 1 are its
             // first two columns: the original id and the synchronized id.
-            Cursor cursor = rawQuery("SELECT * FROM ActividadesSincronizadas, Actividades, Cuentas WHERE ActividadesSincronizadas.idActividadOriginal = Actividades.id AND Actividades.idCuenta = Cuentas.id And Cuentas.id= ? AND ActividadesSincronizadas.idActividadOriginal > ? ORDER BY ActividadesSincronizadas.idActividadOriginal", cuenta.getId(), idDeporte + 1);
+            Cursor cursor = rawQuery("SELECT * FROM ActividadesSincronizadas, Actividades, Cuentas WHERE ActividadesSincronizadas.idActividadOriginal = Actividades.id AND Actividades.idCuenta = Cuentas.id And Cuentas.id= ? AND ActividadesSincronizadas.idActividadOriginal > ? ORDER BY ActividadesSincronizadas.idActividadOriginal", cuenta.getId(), idDeporte);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -183,7 +184,9 @@ public class BDSQL extends AbstractSQL {
                         break;
                     }
                 } while (cursor.moveToNext());
+                cursor.close();
             } else {
+                cursor.close();
                 break;
             }
         }
@@ -237,6 +240,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return actividades;
     }
@@ -320,6 +324,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         execSQL("DELETE FROM Actividades WHERE id= ?", actividad.getId());
 
         cerrar();
@@ -339,6 +344,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return ids;
     }
@@ -407,7 +413,9 @@ public class BDSQL extends AbstractSQL {
     synchronized boolean existeErrorDeActividadEnCuenta(Actividad actividadOriginal, Tracker cuenta) {
         abrirLectura();
         // The result is true if at least one row matches, no matter how many.
-        boolean existeError = rawQuery("SELECT * FROM ErroresSincronizacion WHERE idActividadOriginal= ? AND idCuenta = ?", actividadOriginal.getId(), cuenta.getId()).moveToFirst();
+        Cursor cursor = rawQuery("SELECT * FROM ErroresSincronizacion WHERE idActividadOriginal= ? AND idCuenta = ?", actividadOriginal.getId(), cuenta.getId());
+        boolean existeError = cursor.moveToFirst();
+        cursor.close();
         cerrar();
         return existeError;
     }
@@ -443,6 +451,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return errores;
     }
@@ -526,6 +535,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return errores;
     }
@@ -557,6 +567,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return direcciones;
     }
@@ -576,6 +587,7 @@ public class BDSQL extends AbstractSQL {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         cerrar();
         return direcciones;
     }

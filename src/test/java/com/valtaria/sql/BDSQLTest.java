@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -53,6 +54,30 @@ public class BDSQLTest {
         assertEquals(Collections.singletonList(copia.getId()), bdSQL.obtenerIdsActividadesSincronizadas());
         assertEquals(0, bdSQL.obtenerErrores().size());
         assertTrue(bdSQL.obtenerDireccionSincronizacionEnviar(destino).isEmpty());
+    }
+
+    /** Originals with consecutive ids each hand their link to their own copy. */
+    @Test
+    public void eliminarCuentaPasaCadaOriginalConsecutivoASuCopia() {
+        Context contexto = RuntimeEnvironment.getApplication();
+        BDSQL bdSQL = new BDSQL(contexto);
+        Tracker origen = cuenta(contexto, "content://origen");
+        Tracker destino = cuenta(contexto, "content://destino");
+        bdSQL.insertarCuenta(origen);
+        bdSQL.insertarCuenta(destino);
+        Actividad primera = actividad(origen, "1");
+        Actividad segunda = actividad(origen, "2");
+        Actividad copiaPrimera = actividad(destino, "3");
+        Actividad copiaSegunda = actividad(destino, "4");
+        for (Actividad actividad : Arrays.asList(primera, segunda, copiaPrimera, copiaSegunda)) {
+            bdSQL.insertarActividad(actividad);
+        }
+        bdSQL.sincronizarActividad(primera, copiaPrimera);
+        bdSQL.sincronizarActividad(segunda, copiaSegunda);
+
+        bdSQL.eliminarCuenta(origen);
+
+        assertEquals(Arrays.asList(copiaPrimera.getId(), copiaSegunda.getId()), bdSQL.obtenerIdsActividadesSincronizadas());
     }
 
     private static Tracker cuenta(Context contexto, String usuario) {
