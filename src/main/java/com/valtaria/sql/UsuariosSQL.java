@@ -66,6 +66,7 @@ public class UsuariosSQL extends AbstractSQL {
                 usuarios.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         cerrar();
         return usuarios;
     }
@@ -77,7 +78,6 @@ public class UsuariosSQL extends AbstractSQL {
         cerrar();
     }
 
-    @SuppressWarnings("resource")
     public synchronized Tracker obtenerCuenta(String usuario, String nombreTracker, boolean nuevaVentana) {
         abrirLectura();
         Tracker cuenta = null;
@@ -110,6 +110,7 @@ public class UsuariosSQL extends AbstractSQL {
             cuenta.setRefreshTokenCifrado(refreshToken);
             cuenta.setExtra(extra);
         }
+        cursor.close();
         cerrar();
         return cuenta;
     }
@@ -158,6 +159,7 @@ public class UsuariosSQL extends AbstractSQL {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         cerrar();
         return nuevaCuenta;
     }
@@ -183,7 +185,6 @@ public class UsuariosSQL extends AbstractSQL {
         cv.put("accessToken", cuenta.getAccessTokenCifrado());
         cv.put("refreshToken", cuenta.getRefreshTokenCifrado());
         cv.put("extra", cuenta.getExtra());
-        @SuppressWarnings("resource")
         Cursor cursor = rawQuery("SELECT * FROM Cuentas WHERE email LIKE ? AND tracker LIKE ?",
                 cuenta.getUsuario(), cuenta.getClass().getSimpleName());
         // An existing email and tracker pair is updated in place, keeping its id instead of
@@ -204,6 +205,7 @@ public class UsuariosSQL extends AbstractSQL {
             }
             cuenta.setId((int) db.insert("Cuentas", null, cv));
         }
+        cursor.close();
         cerrar();
     }
 
@@ -226,7 +228,6 @@ public class UsuariosSQL extends AbstractSQL {
         cerrar();
     }
 
-    @SuppressWarnings("resource")
     public synchronized ArrayList<Tracker> obtenerUltimasCuentas() {
         abrirLectura();
         ArrayList<Tracker> ultimasCuentas = new ArrayList<>();
@@ -288,9 +289,11 @@ public class UsuariosSQL extends AbstractSQL {
                             ultimasCuentas.add(null);
                         }
                     }
+                    cursorCuentas.close();
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         cerrar();
         return ultimasCuentas;
     }
