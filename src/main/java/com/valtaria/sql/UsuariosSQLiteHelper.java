@@ -106,7 +106,14 @@ public class UsuariosSQLiteHelper extends SQLiteOpenHelper {
 			db.execSQL("DELETE FROM Cuentas WHERE tracker = ?", new Object[]{PropiedadesTracker.DIRECTORIO.getNombreClase()});
 		}
 		if (viejaVersion < 11) {
-			db.execSQL("ALTER TABLE Cuentas ADD COLUMN ultimaConexionLong INTEGER DEFAULT 0");
+			try {
+				db.execSQL("ALTER TABLE Cuentas ADD COLUMN ultimaConexionLong INTEGER DEFAULT 0");
+			}
+			catch (SQLiteException e) {
+				if ((e.getMessage() != null) && (!e.getMessage().contains("duplicate column"))) {
+					throw e;
+				}
+			}
 			Cursor c = db.rawQuery("SELECT * FROM Cuentas", null);
 			if (c.moveToFirst()) {
 				do {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -252,6 +253,20 @@ public class NuevaCuentaActivityTest {
         aceptar();
         assertEquals(0, email.getAdapter().getCount());
         assertTrue(new UsuariosSQL(actividad).obtenerUsuarios().isEmpty());
+    }
+
+    /** The identifiers kept in the database of the app's first version are suggested once it is upgraded. */
+    @Test
+    public void sugiereLosIdentificadoresDeLaPrimeraVersionDeLaBase() {
+        SQLiteDatabase antigua = RuntimeEnvironment.getApplication().openOrCreateDatabase("Usuarios", 0, null);
+        antigua.execSQL("CREATE TABLE Usuarios (usuario TEXT)");
+        antigua.execSQL("INSERT INTO Usuarios (usuario) VALUES ('luis@example.com')");
+        antigua.setVersion(1);
+        antigua.close();
+
+        NuevaCuentaActivity actividad = Robolectric.buildActivity(NuevaCuentaActivity.class).setup().get();
+        AutoCompleteTextView email = actividad.findViewById(R.id.emailNuevaCuenta);
+        assertEquals("luis@example.com", email.getAdapter().getItem(0));
     }
 
     /** Taps the action bar's item, or picks it from the overflow menu. */
