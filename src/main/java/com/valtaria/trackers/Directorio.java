@@ -170,100 +170,104 @@ public class Directorio extends Tracker {
     private void obtenerFechaInicio(Actividad actividad, DocumentFile archivo) throws Exception {
         XmlPullParser parser = Xml.newPullParser();
         ParcelFileDescriptor pfd = contexto.getContentResolver().openFileDescriptor(archivo.getUri(), "r");
-        FileInputStream fis = new FileInputStream(pfd.getFileDescriptor());
-        Calendar seg = null;
-        String time = null;
-        parser.setInput(fis, null);
-        int eventType = parser.getEventType();
+        try {
+            FileInputStream fis = new FileInputStream(pfd.getFileDescriptor());
+            Calendar seg = null;
+            String time = null;
+            parser.setInput(fis, null);
+            int eventType = parser.getEventType();
 
-        // In TCX files the start comes from the StartTime attribute of the first Lap; the first
-        // Trackpoint time only ends the scan early, and seg is never set in this branch.
-        if (actividad.getTipoArchivo().equals("tcx")) {
-            Calendar end = null;
-            String time2 = null;
-            boolean inTrackPoint = false;
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                String name;
-                switch (eventType) {
-                    case XmlPullParser.START_TAG:
-                        name = parser.getName();
-                        if (name.equals("Lap") && time == null) {
-                            for (int i = 0; i < parser.getAttributeCount(); i++) {
-                                if (parser.getAttributeName(i).equals("StartTime"))
-                                    time = parser.getAttributeValue(i);
+            // In TCX files the start comes from the StartTime attribute of the first Lap; the first
+            // Trackpoint time only ends the scan early, and seg is never set in this branch.
+            if (actividad.getTipoArchivo().equals("tcx")) {
+                Calendar end = null;
+                String time2 = null;
+                boolean inTrackPoint = false;
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    String name;
+                    switch (eventType) {
+                        case XmlPullParser.START_TAG:
+                            name = parser.getName();
+                            if (name.equals("Lap") && time == null) {
+                                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                                    if (parser.getAttributeName(i).equals("StartTime"))
+                                        time = parser.getAttributeValue(i);
+                                }
+                            } else if (name.equals("Trackpoint")) {
+                                inTrackPoint = true;
+                            } else if (name.equals("Time") && inTrackPoint) {
+                                time2 = parser.nextText();
                             }
-                        } else if (name.equals("Trackpoint")) {
-                            inTrackPoint = true;
-                        } else if (name.equals("Time") && inTrackPoint) {
-                            time2 = parser.nextText();
-                        }
-                        break;
-                    case XmlPullParser.END_TAG:
-                        name = parser.getName();
-                        // Se termina al cerrar el primer Trackpoint con tiempo
-                        if (name.equals("Trackpoint") && time2 != null) {
-                            time2 = time2.trim();
-                            end = CalendarUtils.getCalendarValue(time2);
-                            // Forcing END_DOCUMENT stops the loop after the first timed Trackpoint
-                            // instead of parsing the whole track.
-                            eventType = XmlPullParser.END_DOCUMENT;
-                        }
-                        break;
-                    default:
-                        break;
-                }
-                // Skipped once the loop has been ended by hand, so no further events are pulled.
-                if (eventType != XmlPullParser.END_DOCUMENT)
-                    eventType = parser.next();
-            }
-        } else {
-            Calendar end = null;
-            String time2 = null;
-            boolean inTrackPoint = false;
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                String name;
-                switch (eventType) {
-                    case XmlPullParser.START_TAG:
-                        name = parser.getName();
-                        // A time element outside any trkpt, such as the metadata time, is kept
-                        // only as a fallback start.
-                        if (name.equals("time") && time == null && !inTrackPoint) {
-                            time = parser.nextText();
-                        }
-                        if (name.equals("trkpt")) {
-                            inTrackPoint = true;
-                        } else if (name.equals("time") && inTrackPoint) {
-                            time2 = parser.nextText();
-                        }
-                        break;
-                    case XmlPullParser.END_TAG:
-                        name = parser.getName();
-                        // The first trkpt that has a time gives seg, and the scan stops there; a
-                        // trkpt without a time resets inTrackPoint so later time tags are not read
-                        // as point times.
-                        if (name.equals("trkpt")) {
-                            if (seg == null && time2 != null)
-                                seg = CalendarUtils.getCalendarValue(time2.trim());
-                            if (end == null && time2 != null)
-                                end = CalendarUtils.getCalendarValue(time2.trim());
-                            if (end != null && seg != null)
+                            break;
+                        case XmlPullParser.END_TAG:
+                            name = parser.getName();
+                            // Se termina al cerrar el primer Trackpoint con tiempo
+                            if (name.equals("Trackpoint") && time2 != null) {
+                                time2 = time2.trim();
+                                end = CalendarUtils.getCalendarValue(time2);
+                                // Forcing END_DOCUMENT stops the loop after the first timed Trackpoint
+                                // instead of parsing the whole track.
                                 eventType = XmlPullParser.END_DOCUMENT;
-                            else
-                                inTrackPoint = false;
-                        }
-                        break;
-                    default:
-                        break;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                    // Skipped once the loop has been ended by hand, so no further events are pulled.
+                    if (eventType != XmlPullParser.END_DOCUMENT)
+                        eventType = parser.next();
                 }
-                if (eventType != XmlPullParser.END_DOCUMENT)
-                    eventType = parser.next();
+            } else {
+                Calendar end = null;
+                String time2 = null;
+                boolean inTrackPoint = false;
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    String name;
+                    switch (eventType) {
+                        case XmlPullParser.START_TAG:
+                            name = parser.getName();
+                            // A time element outside any trkpt, such as the metadata time, is kept
+                            // only as a fallback start.
+                            if (name.equals("time") && time == null && !inTrackPoint) {
+                                time = parser.nextText();
+                            }
+                            if (name.equals("trkpt")) {
+                                inTrackPoint = true;
+                            } else if (name.equals("time") && inTrackPoint) {
+                                time2 = parser.nextText();
+                            }
+                            break;
+                        case XmlPullParser.END_TAG:
+                            name = parser.getName();
+                            // The first trkpt that has a time gives seg, and the scan stops there; a
+                            // trkpt without a time resets inTrackPoint so later time tags are not read
+                            // as point times.
+                            if (name.equals("trkpt")) {
+                                if (seg == null && time2 != null)
+                                    seg = CalendarUtils.getCalendarValue(time2.trim());
+                                if (end == null && time2 != null)
+                                    end = CalendarUtils.getCalendarValue(time2.trim());
+                                if (end != null && seg != null)
+                                    eventType = XmlPullParser.END_DOCUMENT;
+                                else
+                                    inTrackPoint = false;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                    if (eventType != XmlPullParser.END_DOCUMENT)
+                        eventType = parser.next();
+                }
             }
+            // Used when no timed track point was found, which is always the case for TCX.
+            if (seg == null && time != null) {
+                seg = CalendarUtils.getCalendarValue(time.trim());
+            }
+            actividad.setFechaInicio(seg);
+        } finally {
+            pfd.close();
         }
-        // Used when no timed track point was found, which is always the case for TCX.
-        if (seg == null && time != null) {
-            seg = CalendarUtils.getCalendarValue(time.trim());
-        }
-        actividad.setFechaInicio(seg);
     }
 
     @Override
