@@ -111,7 +111,7 @@ public class Endomondo extends Tracker {
 		Date proximaFechaDate = proximaFecha.getTime();
 		
 		ActividadesEndomondo respuesta;
-		// Pages of up to 50 are walked backwards in time. Each non-live workout moves the cursor
+		// Pages of up to 50 are walked backwards in time. Each workout moves the cursor
 		// to its own start time, and the next request asks for workouts before it.
 		do {
 			String respuestaString = getApi("https://api.mobile.endomondo.com/mobile/api/workouts" +
@@ -125,8 +125,9 @@ public class Endomondo extends Tracker {
 			for (int i = 0; i < respuesta.data.size(); i++) {
 				ActividadEndomondo actividadActual = respuesta.data.get(i);
 				
-				// Live workouts are skipped and do not move the paging cursor.
+				// Live workouts are skipped but still move the paging cursor.
 				if (actividadActual.live) {
+					proximaFechaDate = sdf.parse(actividadActual.start_time);
 					continue;
 				}
 				
