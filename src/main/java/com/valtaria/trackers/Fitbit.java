@@ -52,6 +52,7 @@ public class Fitbit extends Tracker {
 	private static final String REDIRECT_URI = "https://app.example/redirect/fitbit/";
 	private static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 	private static final SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+	private static final SimpleDateFormat sdfFechaLocal = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
 	private String codeVerifier;
 	private String oauthState;
@@ -339,13 +340,13 @@ public class Fitbit extends Tracker {
 	@Override
 	public void guardarPeso(Peso peso) throws Exception {
 		FormBody.Builder bodyBuilder = new FormBody.Builder()
-				.add("date", sdf.format(peso.getFecha().getTime()))
+				.add("date", sdfFechaLocal.format(peso.getFecha().getTime()))
 				.add("time", sdfTime.format(peso.getFecha().getTime()))
 				.add("weight", (peso.getGramos() / 1000.0) + "");
 		postApi("https://api.fitbit.com/1/user/-/body/log/weight.json", bodyBuilder.build());
 		if (peso.getGrasaPorcentaje() != null) {
 			bodyBuilder = new FormBody.Builder()
-					.add("date", sdf.format(peso.getFecha().getTime()))
+					.add("date", sdfFechaLocal.format(peso.getFecha().getTime()))
 					.add("time", sdfTime.format(peso.getFecha().getTime()))
 					.add("fat", (peso.getGrasaPorcentaje() + ""));
 			postApi("https://api.fitbit.com/1/user/-/body/log/fat.json", bodyBuilder.build());
