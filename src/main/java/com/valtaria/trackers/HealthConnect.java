@@ -459,10 +459,11 @@ public class HealthConnect extends Tracker {
                         timeRangeFilter, Collections.emptySet(), orderASC, 1000, nextPageToken.get());
                 getClient().readRecords(request, KotlinUtils.createContinuation(
                         responseType, (response, hasError, t) -> {
-                            // On an error the page token is not updated. If it already held a
-                            // token from an earlier page, the loop repeats the same request.
+                            // On an error the page token is cleared, so the loop ends and the
+                            // pages read so far are returned.
                             if (hasError) {
                                 escribirExcepciones(t);
+                                nextPageToken.set(null);
                             } else {
                                 nextPageToken.set(response.getPageToken());
                                 resultado.addAll(response.getRecords());
