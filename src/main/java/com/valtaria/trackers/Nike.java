@@ -233,7 +233,10 @@ public class Nike extends Tracker {
     @Override
     public void bajarActividad(Actividad actividad) throws Exception {
         File archivoActividad = actividad.getArchivoActividad();
-        String respuesta = HttpUtils.unzipResponse(getApi("https://api.nike.com/sport/v3/me/activity/" + actividad.getIdTracker() + "?metrics=ALL"));
+        Response response = getApi("https://api.nike.com/sport/v3/me/activity/" + actividad.getIdTracker() + "?metrics=ALL");
+        String respuesta = HttpUtils.unzipResponse(response);
+        if (!response.isSuccessful())
+            throw new Exception("Actividad Nike " + response.code() + ": " + respuesta);
         ModelsNike.ActividadNike actividadNike = gson.fromJson(respuesta, ModelsNike.ActividadNike.class);
         GeneradorTcx generadorTcx = new GeneradorTcx();
         generadorTcx.startTime = Calendar.getInstance();

@@ -54,6 +54,10 @@ public class NikeTest {
         Tracker otra = ActividadPrueba.subirListarYBajar(nike);
         otra.obtenerPesoSync();
         assertEquals(ErrorTracker.ERROR_OBTENER_PESO, otra.getError());
+        // A download the service refuses is an error, not an empty activity.
+        otra.cerrarSesion();
+        otra.bajarActividadSync(otra.obtenerActividadesNuevas().get(0));
+        assertEquals(ErrorTracker.ERROR_DESCARGA_ACTIVIDAD, otra.getError());
     }
 
     /** A refused sign-in ends the authorisation; an expired token asks for a new one. */
