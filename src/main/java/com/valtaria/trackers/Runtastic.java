@@ -274,7 +274,7 @@ public class Runtastic extends Tracker {
 
     /**
      * An entry with the same instant is updated in place with PUT; otherwise a new one is posted.
-     * The latest weight read back must then be within 0.1 kg of the one sent.
+     * The entry at that instant read back must then be within 0.1 kg of the one sent.
      */
     @Override
     public void guardarPeso(Peso peso) throws Exception {
@@ -313,10 +313,20 @@ public class Runtastic extends Tracker {
         } else {
             enviarJson("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories", gson.toJson(pesoRuntastic), "POST");
         }
-        String respuesta = getWeb("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories/latest");
-        ModelsRuntastic.PesoRuntastic pesoDescargado = gson.fromJson(respuesta, ModelsRuntastic.PesoRuntastic.class);
-        if (pesoDescargado == null || pesoDescargado.weight_history == null
-                || !PesoUtils.sonEquivalentes(historial.weight, pesoDescargado.weight_history.weight, 0.1)) {
+        String respuesta = getWeb("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories");
+        ModelsRuntastic.PesosRuntastic pesosGuardados = gson.fromJson(respuesta, ModelsRuntastic.PesosRuntastic.class);
+        ModelsRuntastic.WeightHistory pesoGuardado = null;
+        if (pesosGuardados != null && pesosGuardados.weight_histories != null) {
+            for (ModelsRuntastic.WeightHistory guardado : pesosGuardados.weight_histories) {
+                // weight_at was sent to the second, so the saved entry is looked up at that instant.
+                if (CalendarUtils.getCalendarValue(guardado.weight_at).getTimeInMillis() == CalendarUtils.getCalendarValue(historial.weight_at).getTimeInMillis()) {
+                    pesoGuardado = guardado;
+                    break;
+                }
+            }
+        }
+        if (pesoGuardado == null
+                || !PesoUtils.sonEquivalentes(historial.weight, pesoGuardado.weight, 0.1)) {
             escribirExcepciones(pesoKg + " != " + respuesta);
             error = ErrorTracker.ERROR_GUARDAR_PESO;
         }

@@ -43,6 +43,11 @@ public class RuntasticTest {
         assertNull(runtastic.getError());
         assertEquals(71900, runtastic.getPeso().getGramos());
         assertEquals(fecha.getTimeInMillis(), runtastic.getPeso().getFecha().getTimeInMillis());
+        // A weight dated before the newest one stored is saved as well.
+        Calendar antes = (Calendar) fecha.clone();
+        antes.add(Calendar.DAY_OF_MONTH, -1);
+        runtastic.guardarPesoSync(new Peso(73000, antes));
+        assertNull(runtastic.getError());
     }
 
     @Test
