@@ -990,9 +990,11 @@ public class RuntasticAPI extends Tracker {
                 break;
             // Only lines carrying these tags are inspected. The parser assumes each tag and its
             // value sit on one line.
-            if (linea.contains("<Trackpoint>"))
+            if (linea.contains("<Trackpoint>")) {
                 dentroPunto = true;
-            else if (dentroPunto && linea.contains("<LatitudeDegrees>")) {
+                latitudActual = null;
+                longitudActual = null;
+            } else if (dentroPunto && linea.contains("<LatitudeDegrees>")) {
                 int inicio = linea.indexOf("<LatitudeDegrees>") + 17;
                 latitudActual = linea.substring(inicio, linea.indexOf("</LatitudeDegrees>"));
             } else if (dentroPunto && linea.contains("<LongitudeDegrees>")) {
@@ -1290,7 +1292,7 @@ public class RuntasticAPI extends Tracker {
                 // sendPost returns this literal text for an HTTP 401, so the comparison must match
                 // that method's return value exactly.
                 if (data.equals("No autorizado"))
-                    return true;
+                    return false;
                 // The sign-in JSON holds the profile link. Every later per-user URL is built from
                 // this base address, so it must be set before any activity or weight call.
                 direccionUsuario = obtenerDireccionUsuario(data);
@@ -1559,13 +1561,17 @@ public class RuntasticAPI extends Tracker {
                 if (idActividadNueva != null) {
                     String tempId = actividad.getIdTracker();
                     actividad.setIdTracker(idActividadNueva);
-                    contenido = getData("https://hubs.runtastic.com/samples/v3/users/" + idUsuario + "/samples/" + actividad.getIdTracker());
-                    Gson gson = new Gson();
-                    ActividadUpload actividadUpload = gson.fromJson(contenido, ActividadUpload.class);
-                    actividadUpload = modificarParametrosActividad(actividadUpload, actividad, nombreActividad, matriz);
-                    contenido = sendPostMultipart("https://hubs.runtastic.com/samples/v3/users/" + idUsuario + "/samples/" + actividad.getIdTracker(), gson.toJson(actividadUpload), false);
-                    actividadUpload = gson.fromJson(contenido, ActividadUpload.class);
-                    actividad.setIdTracker(tempId);
+                    ActividadUpload actividadUpload;
+                    try {
+                        contenido = getData("https://hubs.runtastic.com/samples/v3/users/" + idUsuario + "/samples/" + actividad.getIdTracker());
+                        Gson gson = new Gson();
+                        actividadUpload = gson.fromJson(contenido, ActividadUpload.class);
+                        actividadUpload = modificarParametrosActividad(actividadUpload, actividad, nombreActividad, matriz);
+                        contenido = sendPostMultipart("https://hubs.runtastic.com/samples/v3/users/" + idUsuario + "/samples/" + actividad.getIdTracker(), gson.toJson(actividadUpload), false);
+                        actividadUpload = gson.fromJson(contenido, ActividadUpload.class);
+                    } finally {
+                        actividad.setIdTracker(tempId);
+                    }
                     if (actividadUpload.errors != null) {
                         escribirExcepcionesSync(contenido);
                     }
@@ -2289,11 +2295,9 @@ public class RuntasticAPI extends Tracker {
                                 }
                                 temp = GetPageContentHub(endpoint);
                                 DatosActividadRuntastic actividad3 = gson.fromJson(temp, DatosActividadRuntastic.class);
-                                // The file type is compared by reference, so it must be one of
-                                // these literal strings.
-                                if (tipoArchivo == "tcx")
+                                if ("tcx".equals(tipoArchivo))
                                     rellenarArrays(actividad3, actividad2.data.attributes, archivoActividad);
-                                else if (tipoArchivo == "gpx") {
+                                else if ("gpx".equals(tipoArchivo)) {
                                     String path = archivoActividad.getParent();
                                     // GPX output is produced by writing a temporary "aux.tcx" in
                                     // the same directory and converting it. The temporary file is
@@ -2304,12 +2308,13 @@ public class RuntasticAPI extends Tracker {
                                     archivoTemp.delete();
                                 }
                             } else {
-                                if (tipoArchivo == "tcx")
+                                if ("tcx".equals(tipoArchivo))
                                     GetPageContentArchivo(direccionUsuario + "/sesiones-deportivas/" + actividad.getIdTracker() + ".tcx", archivoActividad);
-                                else if (tipoArchivo == "gpx")
+                                else if ("gpx".equals(tipoArchivo))
                                     GetPageContentArchivo(direccionUsuario + "/sesiones-deportivas/" + actividad.getIdTracker() + ".gpx", archivoActividad);
-                                else if (tipoArchivo == "kml") {
+                                else if ("kml".equals(tipoArchivo)) {
                                     GetPageContentArchivo(direccionUsuario + "/sesiones-deportivas/" + actividad.getIdTracker() + ".kml", archivoActividad);
+                                    exito = true;
                                     continue;
                                 }
                             }
