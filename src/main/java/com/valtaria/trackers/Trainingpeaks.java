@@ -121,9 +121,8 @@ public class Trainingpeaks extends Tracker {
 			String descripcion = actividadTrainingpeaks.description;
 			if (descripcion == null || descripcion.trim().isEmpty()) descripcion = null; else descripcion = descripcion.trim();
 			Actividad actividad = new Actividad (-1, this, actividadTrainingpeaks.workoutId + "", deporte, fechaActividad, null, false, false, zonaHoraria, titulo, descripcion);
-			// equals(2) is called on the field itself, so a workout without publicSettingValue
-			// would throw here.
-			actividad.setPrivada(actividadTrainingpeaks.publicSettingValue.equals(2));
+			// A workout without publicSettingValue is treated as not private.
+			actividad.setPrivada(Integer.valueOf(2).equals(actividadTrainingpeaks.publicSettingValue));
 			if (actividadTrainingpeaks.calories != null) actividad.setCalorias(actividadTrainingpeaks.calories.intValue());
 			if (actividadTrainingpeaks.totalTime != null) {
 				// totalTime is in hours. For example, 1.5 h becomes 5400 s. The same value is used
@@ -358,7 +357,7 @@ public class Trainingpeaks extends Tracker {
 			ModelsTrainingpeaks.PesoTrainingpeaks pesoTrainingpeaks = listaPesosTrainingpeaks.get(i);
 			for (int j=0; j<pesoTrainingpeaks.details.size(); j++) {
 				ModelsTrainingpeaks.Detail detail = pesoTrainingpeaks.details.get(j);
-				if (detail.type == 9) {
+				if (detail.type == 9 && formatoFechaPeso.format(CalendarUtils.getCalendarValue(pesoTrainingpeaks.timeStamp).getTime()).equals(pesoTrainingpeaksGuardar.timeStamp)) {
 					nuevoPeso = Double.parseDouble(detail.value);
 					break;
 				}
@@ -366,7 +365,7 @@ public class Trainingpeaks extends Tracker {
 			if (nuevoPeso > 0) break;
 		}
 		
-		// The check compares against the last stored weight in the list, not the record just
+		// The check compares against the stored weight whose timestamp matches the record just
 		// written, within a tolerance of 0.1 kg.
 		if (! PesoUtils.sonEquivalentes(Double.parseDouble(peso8s), nuevoPeso, 0.1)) {
 			error = ErrorTracker.ERROR_GUARDAR_PESO;

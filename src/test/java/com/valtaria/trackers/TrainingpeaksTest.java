@@ -56,6 +56,10 @@ public class TrainingpeaksTest {
         Calendar fecha = Calendar.getInstance();
         fecha.setTimeInMillis(1_710_000_000_000L);
         assertEquals(fecha.getTimeInMillis(), ActividadPrueba.guardarYLeerPeso(otra, new Peso(72500, fecha)).getFecha().getTimeInMillis());
+        // A weight dated before the newest one stored is saved as well.
+        fecha.add(Calendar.DAY_OF_MONTH, -1);
+        otra.guardarPesoSync(new Peso(73000, fecha));
+        assertNull(otra.getError());
     }
 
     /** A wrong password is refused as such; the same file uploaded twice is a duplicate. */
