@@ -650,13 +650,13 @@ public class Xiaomi extends Tracker {
                     );
                     // Calories are only set when positive, so a zero or missing value leaves the
                     // Actividad default unchanged.
-                    if (item.calorie > 0) actividad.setCalorias((int) Math.round(item.calorie));
+                    if (item.calorie != null && item.calorie > 0) actividad.setCalorias((int) Math.round(item.calorie));
                     // The moving time is taken to equal the total run time. No separate pause
                     // figure is read.
-                    actividad.setDuracion((int) Math.round(item.run_time));
-                    actividad.setTiempoEnMovimiento((int) Math.round(item.run_time));
-                    actividad.setDistancia(item.dis);
-                    actividad.setMediaCorazon(item.avg_heart_rate);
+                    if (item.run_time != null) actividad.setDuracion((int) Math.round(item.run_time));
+                    if (item.run_time != null) actividad.setTiempoEnMovimiento((int) Math.round(item.run_time));
+                    if (item.dis != null) actividad.setDistancia(item.dis);
+                    if (item.avg_heart_rate != null) actividad.setMediaCorazon(item.avg_heart_rate);
                     resultados.add(actividad);
                 }
             } while (trackid > 0);
@@ -1162,9 +1162,9 @@ public class Xiaomi extends Tracker {
                             String aux = GetPageContent("https://hm.mi-ae.com/v1/sport/run/detail.json?source=" + datos[1] + "&trackid=" + datos[0]);
                             Gson gson = new Gson();
                             ActividadXiaomi actividadXiaomi = gson.fromJson(aux, ActividadXiaomi.class);
-                            if (tipoArchivo == "tcx") {
+                            if ("tcx".equals(tipoArchivo)) {
                                 rellenarArrays(actividadXiaomi.data, actividad, archivo);
-                            } else if (tipoArchivo == "gpx") {
+                            } else if ("gpx".equals(tipoArchivo)) {
                                 // For GPX output a temporary aux.tcx is written first and then
                                 // converted. It is deleted once the GPX exists.
                                 File destino = new File(archivo.getParent(), "aux.tcx");
