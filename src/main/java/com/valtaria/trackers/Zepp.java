@@ -318,7 +318,7 @@ public class Zepp extends Tracker {
 	}
 
 	private String getApi(String url, boolean repeat) throws Exception {
-		Request request = new Request.Builder().url(url).addHeader("apptoken", token).addHeader("appPlatform", "com.xiaomi.hm.health").addHeader("appname", "com.huami.webapp").addHeader("source", "api-mifit-de2.huami").build();
+		Request request = new Request.Builder().url(url).addHeader("Authorization", "Bearer " + getAccessTokenDescifrado()).addHeader("apptoken", token).addHeader("appPlatform", "com.xiaomi.hm.health").addHeader("appname", "com.huami.webapp").addHeader("source", "api-mifit-de2.huami").build();
 		Response response = okHttpClient.newCall(request).execute();
 
 		// The repeat flag limits this to one refresh and one retry per request, so a persisting
