@@ -108,14 +108,41 @@ public class GeneradorTcx {
     private void eliminarTiemposNoMonotonos() {
         // This must run before generarSplines, because the spline interpolator needs strictly
         // increasing times.
+        longitudes = filtrarValores(tiemposLongitudes, longitudes);
         tiemposLongitudes = eliminarNoMonotonos(tiemposLongitudes);
+        latitudes = filtrarValores(tiemposLatitudes, latitudes);
         tiemposLatitudes = eliminarNoMonotonos(tiemposLatitudes);
+        altitudes = filtrarValores(tiemposAltitudes, altitudes);
         tiemposAltitudes = eliminarNoMonotonos(tiemposAltitudes);
+        speeds = filtrarValores(tiemposSpeeds, speeds);
         tiemposSpeeds = eliminarNoMonotonos(tiemposSpeeds);
+        distances = filtrarValores(tiemposDistances, distances);
         tiemposDistances = eliminarNoMonotonos(tiemposDistances);
+        heartRates = filtrarValores(tiemposHeartRates, heartRates);
         tiemposHeartRates = eliminarNoMonotonos(tiemposHeartRates);
+        cadences = filtrarValores(tiemposCadences, cadences);
         tiemposCadences = eliminarNoMonotonos(tiemposCadences);
+        powers = filtrarValores(tiemposPowers, powers);
         tiemposPowers = eliminarNoMonotonos(tiemposPowers);
+    }
+
+    /**
+     * Conserva solo los valores cuyos tiempos se mantienen en eliminarNoMonotonos
+     */
+    private double[] filtrarValores(double[] tiempos, double[] valores) {
+        if (tiempos == null || valores == null || tiempos.length <= 1) {
+            return valores;
+        }
+        List<Double> nuevosValores = new ArrayList<>();
+        nuevosValores.add(valores[0]);
+        double ultimo = tiempos[0];
+        for (int x = 1; x < tiempos.length; x++) {
+            if (tiempos[x] > ultimo) {
+                nuevosValores.add(valores[x]);
+                ultimo = tiempos[x];
+            }
+        }
+        return Doubles.toArray(nuevosValores);
     }
 
     /**
@@ -130,15 +157,14 @@ public class GeneradorTcx {
             List<Double> nuevosTiempos = new ArrayList<>();
             nuevosTiempos.add(tiempos[0]);
             for (int x = 1; x < tiempos.length; x++) {
-                // A sample is kept only if it is strictly greater than the previous original
-                // sample, not the last kept one. For example, 0, 5, 3, 4, 6 becomes 0, 5, 4, 6, so
-                // a drop followed by a partial rise can still leave the result non-increasing.
-                if (tiempos[x] > tiempos[x - 1]) {
+                // A sample is kept only if it is strictly greater than the last kept sample. For
+                // example, 0, 5, 3, 4, 6 becomes 0, 5, 6.
+                if (tiempos[x] > nuevosTiempos.get(nuevosTiempos.size() - 1)) {
                     nuevosTiempos.add(tiempos[x]);
                 }
             }
-            // The time array can get shorter here while its value array keeps its length, so the
-            // spline is later built from arrays whose lengths may differ.
+            // The time array can get shorter here; its value array is filtered the same way in
+            // filtrarValores.
             return Doubles.toArray(nuevosTiempos);
         }
         // Null arrays and arrays with zero or one element are returned unchanged.

@@ -49,6 +49,31 @@ public class GeneradorTcxTest {
         assertTrue(xml.contains("<LatitudeDegrees>40.4103</LatitudeDegrees>"));
     }
 
+    /** Samples whose time goes back below the last one kept are left out with their values. */
+    @Test
+    public void dejaFueraLasMuestrasQueVuelvenAtras() throws Exception {
+        GeneradorTcx generador = new GeneradorTcx();
+        Calendar inicio = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        inicio.setTimeInMillis(1_700_000_000_000L);
+        generador.startTime = inicio;
+        generador.duration = 30.4;
+        generador.distance = 90.0;
+
+        double t0 = inicio.getTimeInMillis();
+        double[] tiempos = {t0, t0 + 10_000, t0 + 5_000, t0 + 7_000, t0 + 20_000, t0 + 30_000};
+        generador.tiemposLongitudes = tiempos.clone();
+        generador.longitudes = new double[]{-3.70, -3.7001, -9.9, -9.9, -3.7002, -3.7003};
+        generador.tiemposLatitudes = tiempos.clone();
+        generador.latitudes = new double[]{40.41, 40.4101, 9.9, 9.9, 40.4102, 40.4103};
+
+        File tcx = File.createTempFile("actividad", ".tcx");
+        generador.generateTcx(tcx);
+        String xml = new String(Files.readAllBytes(tcx.toPath()), "UTF-8");
+
+        assertEquals(4, cuenta(xml, "<Trackpoint>"));
+        assertTrue(xml.contains("<LatitudeDegrees>40.4102</LatitudeDegrees>"));
+    }
+
     private static int cuenta(String texto, String trozo) {
         return texto.split(java.util.regex.Pattern.quote(trozo), -1).length - 1;
     }
