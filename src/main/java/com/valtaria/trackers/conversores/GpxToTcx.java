@@ -103,8 +103,7 @@ public class GpxToTcx {
                 case XmlPullParser.END_TAG:
                     if (parser.getName().equals("trkpt")) {
                     	// Id, Lap and Track are opened lazily on the first point with coordinates,
-                    	// so a file with no such point produces closing tags with no matching
-                    	// openers.
+                    	// so a file with no such point produces none of them.
                     	if(lat != null && lon != null) {
                     		if(start == null) {
                                 start =  Calendar.getInstance();
@@ -241,6 +240,10 @@ public class GpxToTcx {
 		// Integer division truncates, so 1999 ms becomes 1 s.
 		totalTimeMillis = (totalTimeMillis / 1000);
 
+        if (start != null) {
+            serializer.endTag("", "Track");
+        }
+
         // Lap summary elements are written after the Track has been filled, because the totals are
         // only known once parsing ends.
         serializer.startTag("", "TotalTimeSeconds");
@@ -271,8 +274,9 @@ public class GpxToTcx {
 			serializer.endTag("", "MaximumHeartRateBpm");
 		}
 		
-		serializer.endTag("", "Track");
-		serializer.endTag("", "Lap");
+		if (start != null) {
+			serializer.endTag("", "Lap");
+		}
 		serializer.endTag("", "Activity");
 		serializer.endTag("", "Activities");
 		serializer.endTag("", "TrainingCenterDatabase");

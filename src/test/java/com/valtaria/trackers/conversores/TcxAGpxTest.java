@@ -1,6 +1,7 @@
 package com.valtaria.trackers.conversores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -48,6 +49,8 @@ public class TcxAGpxTest {
 
         File vuelta = File.createTempFile("vuelta", ".tcx");
         new GpxToTcx().generateTcx(gpx, vuelta, 0);
+        // The lap's totals follow its track, inside the lap.
+        assertTrue(new String(Files.readAllBytes(vuelta.toPath()), StandardCharsets.UTF_8).contains("</Track><TotalTimeSeconds>"));
         TcxAOtroGenerico leido = new TcxAOtroGenerico();
         leido.generarArrays(vuelta);
 
@@ -61,5 +64,18 @@ public class TcxAGpxTest {
             assertEquals(valores[i][2], leido.elevaciones.get(i), 0);
             assertEquals(valores[i][3], leido.corazones.get(i), 0);
         }
+    }
+
+    /** A GPX with no positioned point, as an indoor workout gives, still becomes a TCX, without a track. */
+    @Test
+    public void gpxSinPosicionesDaUnTcxSinTrack() throws Exception {
+        File gpx = File.createTempFile("interior", ".gpx");
+        Files.write(gpx.toPath(), "<gpx><trk><trkseg><trkpt><time>2023-11-14T22:13:20Z</time></trkpt></trkseg></trk></gpx>".getBytes(StandardCharsets.UTF_8));
+        File tcx = File.createTempFile("interior", ".tcx");
+        new GpxToTcx().generateTcx(gpx, tcx, 120);
+
+        String xml = new String(Files.readAllBytes(tcx.toPath()), StandardCharsets.UTF_8);
+        assertTrue(xml.endsWith("</Activities></TrainingCenterDatabase>"));
+        assertFalse(xml.contains("<Track"));
     }
 }
