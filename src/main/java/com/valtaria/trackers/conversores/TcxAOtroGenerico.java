@@ -227,6 +227,13 @@ public class TcxAOtroGenerico {
                                 }
                                 latitudes.add(latitud);
                                 longitudes.add(longitud);
+                            } else if (!latitudes.isEmpty()) {
+                                latitudes.add(latitudes.get(latitudes.size() - 1));
+                                longitudes.add(longitudes.get(longitudes.size() - 1));
+                            }
+                            while (!latitudes.isEmpty() && latitudes.size() < tiempos.size()) {
+                                latitudes.add(0, latitudes.get(0));
+                                longitudes.add(0, longitudes.get(0));
                             }
 
                             if (elevacion != null) {
@@ -286,6 +293,11 @@ public class TcxAOtroGenerico {
                                 }else{
                                     distancias.add(distancia);
                                 }
+                            } else if (!distancias.isEmpty()) {
+                                distancias.add(distancias.get(distancias.size() - 1));
+                            }
+                            while (!distancias.isEmpty() && distancias.size() < tiempos.size()) {
+                                distancias.add(0, 0d);
                             }
 
                             if (velocidad != null) {
