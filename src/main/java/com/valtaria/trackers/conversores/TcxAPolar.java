@@ -135,6 +135,8 @@ public class TcxAPolar extends TcxAOtroGenerico {
 		}
 
 
+		Double latitudInicio = latitudes.isEmpty() ? null : latitudes.get(0);
+		Double longitudInicio = longitudes.isEmpty() ? null : longitudes.get(0);
 		// Must run before any spline is built, since the splines use tiemposMilis as abscissas.
 		generarTiemposMilis();
 		// Each call empties the source list it is given, so every statistic above must be computed
@@ -170,8 +172,8 @@ public class TcxAPolar extends TcxAOtroGenerico {
 
 		//EXERCISE BASE
 		ExerciseBase.PbExerciseBase.Builder exerciseBase = ExerciseBase.PbExerciseBase.newBuilder().setStart(start).setDuration(duration).setSport(sport).setDistance((float) distanciaTotal).setCalories((int) Math.round(caloriasTotal));
-		if (!latitudes.isEmpty()) exerciseBase.setLatitude(latitudes.get(0));
-		if (!longitudes.isEmpty()) exerciseBase.setLongitude(longitudes.get(0));
+		if (latitudInicio != null) exerciseBase.setLatitude(latitudInicio);
+		if (longitudInicio != null) exerciseBase.setLongitude(longitudInicio);
 		if (altSpline != null) {
 			exerciseBase.setAscent((float) ascenso);
 			exerciseBase.setDescent((float) descenso);
