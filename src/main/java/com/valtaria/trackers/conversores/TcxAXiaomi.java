@@ -247,7 +247,7 @@ public class TcxAXiaomi extends TcxAOtroGenerico {
 		// These stay at their starting values if every pace was 0.
 		datosActividad.add(new BasicNameValuePair("max_pace",""+(velocidades.size()>2?(ritmoMaximo):-1)));
 		datosActividad.add(new BasicNameValuePair("min_pace",""+(velocidades.size()>2?(ritmoMinimo):-1)));
-		datosActividad.add(new BasicNameValuePair("run_time",""+Math.round(duracionTotal)));
+		datosActividad.add(new BasicNameValuePair("run_time",""+(duracionEnMovimiento!=null?duracionEnMovimiento:Math.round(duracionTotal))));
 		datosActividad.add(new BasicNameValuePair("source","run.mifit.huami.com"));
 		datosActividad.add(new BasicNameValuePair("total_step","0"));
 		datosActividad.add(new BasicNameValuePair("trackid",""+fechaInicio.getTimeInMillis()/1000)); 
