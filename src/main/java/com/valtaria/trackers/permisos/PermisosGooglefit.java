@@ -80,8 +80,8 @@ public class PermisosGooglefit {
     public PermisosGooglefit(Fragment fra){
         // The fragment itself, not its activity, must implement InterfazActualizable.
         interfazActualizable = (InterfazActualizable) fra;
-        activity = fra.getLifecycleActivity();
-        context = fra.getLifecycleActivity();
+        activity = fra.getActivity();
+        context = fra.getActivity();
         inicializar();
     }
 
