@@ -95,9 +95,10 @@ public class PermisosHealtConnect {
 
     private void inicializar() {
         Context context = getContext();
-        // The status is checked against this app's own package; on any status but SDK_AVAILABLE
-        // the client stays null, and each public method then treats null as "not available".
-        int sdkStatus = HealthConnectClient.getSdkStatus(context, context.getPackageName());
+        // The status is checked against the Health Connect provider package; on any status but
+        // SDK_AVAILABLE the client stays null, and each public method then treats null as "not
+        // available".
+        int sdkStatus = HealthConnectClient.getSdkStatus(context, HEALTH_CONNECT_PACKAGE_NAME);
         if (sdkStatus == HealthConnectClient.SDK_AVAILABLE) {
             healthConnectClient = HealthConnectClient.getOrCreate(context);
         }
@@ -163,7 +164,7 @@ public class PermisosHealtConnect {
      */
     private void mostrarAviso() {
         Context context = getContext();
-        int sdkStatus = HealthConnectClient.getSdkStatus(context, context.getPackageName());
+        int sdkStatus = HealthConnectClient.getSdkStatus(context, HEALTH_CONNECT_PACKAGE_NAME);
         if (sdkStatus == HealthConnectClient.SDK_UNAVAILABLE) {
             showHealthConnectNotAvailable();
         }
