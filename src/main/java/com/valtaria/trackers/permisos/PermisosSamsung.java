@@ -110,8 +110,8 @@ public class PermisosSamsung {
                     return false;
                 }else {
                     if (interfazActualizable != null){
-                        // Reports the user name that onConnected stored. It stays null if
-                        // onConnected found permissions missing and the grant was made afterwards.
+                        // Reports the user name stored by onConnected or by the permission
+                        // result listener after a later grant.
                         interfazActualizable.escribirUsuarioSamsung(usuario);
                     }
                     return true;
@@ -227,8 +227,9 @@ public class PermisosSamsung {
                         showPermissionAlarmDialog();
                     } else {
                         HealthUserProfile healthUserProfile = HealthUserProfile.getProfile(mStore);
+                        usuario = healthUserProfile.getUserName();
                         // Update UI with user profile info.
-                        interfazActualizable.escribirUsuarioSamsung(healthUserProfile.getUserName());
+                        interfazActualizable.escribirUsuarioSamsung(usuario);
                     }
                 }
             };
