@@ -41,7 +41,10 @@ public final class WebviewCookieHandler implements CookieJar {
                     new ArrayList<Cookie>(cookieHeaders.length);
 
             for (String header : cookieHeaders) {
-                cookies.add(Cookie.parse(url, header));
+                Cookie parsed = Cookie.parse(url, header);
+                if (parsed != null) {
+                    cookies.add(parsed);
+                }
             }
             return cookies;
         }
