@@ -55,99 +55,103 @@ public class ActividadUtils {
         Double longitudInicio = null;
         int numTrackpointsConDatos = 0;
 
-        if(extension.equals("tcx")){
-            while (event != XmlPullParser.END_DOCUMENT) {
-                switch (event) {
-                    case XmlPullParser.START_TAG:
-                        String tagStart = parser.getName();
-                        // Only the first Lap's StartTime is kept, so a multi-lap file starts at
-                        // its first lap.
-                        if (tagStart.equals("Lap")&&tiempoInicio==null) {
-                            // leer el atributo del tiempo de inicio
-                            for (int i = 0; i < parser.getAttributeCount(); i++) {
-                                if (parser.getAttributeName(i).equals("StartTime")) {
-                                    tiempoInicio = parser.getAttributeValue(i);
+        try {
+            if(extension.equals("tcx")){
+                while (event != XmlPullParser.END_DOCUMENT) {
+                    switch (event) {
+                        case XmlPullParser.START_TAG:
+                            String tagStart = parser.getName();
+                            // Only the first Lap's StartTime is kept, so a multi-lap file starts at
+                            // its first lap.
+                            if (tagStart.equals("Lap")&&tiempoInicio==null) {
+                                // leer el atributo del tiempo de inicio
+                                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                                    if (parser.getAttributeName(i).equals("StartTime")) {
+                                        tiempoInicio = parser.getAttributeValue(i);
+                                    }
                                 }
-                            }
-                        } else if(tagStart.equals("Trackpoint")){
-                            trackpoint = true;
-                        } else if (tagStart.equals("Time")&&trackpoint) {
-                            tiempoTemp = parser.nextText();
-                        } else if (tagStart.equals("LatitudeDegrees")&&trackpoint&&latitudInicio==null) {
-                            latitudInicio = Double.valueOf(parser.nextText());
-                        } else if (tagStart.equals("LongitudeDegrees")&&trackpoint&&longitudInicio==null) {
-                            longitudInicio = Double.valueOf(parser.nextText());
-                        }
-
-                        break;
-                    case XmlPullParser.END_TAG:
-                        String tagEnd = parser.getName();
-                        if(tagEnd.equals("Trackpoint")){
-                            trackpoint = false;
-                            if(latitudInicio!=null&&longitudInicio!=null){
-                                numTrackpointsConDatos++;
-                                // The start date is the time of the first trackpoint that closes
-                                // with a position known; a trackpoint without its own Time reuses
-                                // the previous one, and if none has appeared yet trim() throws.
-                                if(calendarInicio==null){
-                                    calendarInicio = CalendarUtils.getCalendarValue(tiempoTemp.trim());
-                                }
+                            } else if(tagStart.equals("Trackpoint")){
+                                trackpoint = true;
+                            } else if (tagStart.equals("Time")&&trackpoint) {
+                                tiempoTemp = parser.nextText();
+                            } else if (tagStart.equals("LatitudeDegrees")&&trackpoint&&latitudInicio==null) {
+                                latitudInicio = Double.valueOf(parser.nextText());
+                            } else if (tagStart.equals("LongitudeDegrees")&&trackpoint&&longitudInicio==null) {
+                                longitudInicio = Double.valueOf(parser.nextText());
                             }
 
-                            // calendarInicioTemp takes the first trackpoint's time whether or not
-                            // it has a position.
-                            if(calendarInicioTemp==null) {
-                                calendarInicioTemp = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                            break;
+                        case XmlPullParser.END_TAG:
+                            String tagEnd = parser.getName();
+                            if(tagEnd.equals("Trackpoint")){
+                                trackpoint = false;
+                                if(latitudInicio!=null&&longitudInicio!=null){
+                                    numTrackpointsConDatos++;
+                                    // The start date is the time of the first trackpoint that closes
+                                    // with a position known; a trackpoint without its own Time reuses
+                                    // the previous one, and if none has appeared yet trim() throws.
+                                    if(calendarInicio==null){
+                                        calendarInicio = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                                    }
+                                }
+
+                                // calendarInicioTemp takes the first trackpoint's time whether or not
+                                // it has a position.
+                                if(calendarInicioTemp==null) {
+                                    calendarInicioTemp = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                                }
                             }
-                        }
-                        break;
+                            break;
+                    }
+                    event = parser.next();
                 }
-                event = parser.next();
-            }
-        } else {
-            while (event != XmlPullParser.END_DOCUMENT) {
-                switch (event) {
-                    case XmlPullParser.START_TAG:
-                        String tagStart = parser.getName();
-                        // In GPX the first time tag outside a trkpt is usually the metadata time
-                        // and serves as the fallback start.
-                        if (tagStart.equals("time")&&tiempoInicio==null&&!trackpoint) {
-                            tiempoInicio = parser.nextText();
-                        } else if(tagStart.equals("trkpt")){
-                            // leer los atributos lat y lon
-                            for (int i = 0; i < parser.getAttributeCount(); i++) {
-                                if (parser.getAttributeName(i).equals("lat")&&latitudInicio==null) {
-                                    latitudInicio = Double.valueOf(parser.getAttributeValue(i));
-                                } else if (parser.getAttributeName(i).equals("lon")&&longitudInicio==null) {
-                                    longitudInicio = Double.valueOf(parser.getAttributeValue(i));
+            } else {
+                while (event != XmlPullParser.END_DOCUMENT) {
+                    switch (event) {
+                        case XmlPullParser.START_TAG:
+                            String tagStart = parser.getName();
+                            // In GPX the first time tag outside a trkpt is usually the metadata time
+                            // and serves as the fallback start.
+                            if (tagStart.equals("time")&&tiempoInicio==null&&!trackpoint) {
+                                tiempoInicio = parser.nextText();
+                            } else if(tagStart.equals("trkpt")){
+                                // leer los atributos lat y lon
+                                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                                    if (parser.getAttributeName(i).equals("lat")&&latitudInicio==null) {
+                                        latitudInicio = Double.valueOf(parser.getAttributeValue(i));
+                                    } else if (parser.getAttributeName(i).equals("lon")&&longitudInicio==null) {
+                                        longitudInicio = Double.valueOf(parser.getAttributeValue(i));
+                                    }
                                 }
+                                trackpoint = true;
+                            } else if (tagStart.equals("time")&&trackpoint) {
+                                tiempoTemp = parser.nextText();
                             }
-                            trackpoint = true;
-                        } else if (tagStart.equals("time")&&trackpoint) {
-                            tiempoTemp = parser.nextText();
-                        }
 
-                        break;
-                    case XmlPullParser.END_TAG:
-                        String tagEnd = parser.getName();
-                        if(tagEnd.equals("trkpt")){
-                            trackpoint = false;
-                            if(latitudInicio!=null&&longitudInicio!=null){
-                                numTrackpointsConDatos++;
-                                if(calendarInicio==null){
-                                    calendarInicio = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                            break;
+                        case XmlPullParser.END_TAG:
+                            String tagEnd = parser.getName();
+                            if(tagEnd.equals("trkpt")){
+                                trackpoint = false;
+                                if(latitudInicio!=null&&longitudInicio!=null){
+                                    numTrackpointsConDatos++;
+                                    if(calendarInicio==null){
+                                        calendarInicio = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                                    }
                                 }
-                            }
 
-                            if(calendarInicioTemp==null) {
-                                calendarInicioTemp = CalendarUtils.getCalendarValue(tiempoTemp.trim());
-                            }
+                                if(calendarInicioTemp==null) {
+                                    calendarInicioTemp = CalendarUtils.getCalendarValue(tiempoTemp.trim());
+                                }
 
-                        }
-                        break;
+                            }
+                            break;
+                    }
+                    event = parser.next();
                 }
-                event = parser.next();
             }
+        } finally {
+            file.close();
         }
 
         TimeZone defaultTimeZone = TimeZone.getDefault();
