@@ -61,15 +61,14 @@ public class KotlinUtils {
     }
 
     /**
-     * Blocks the calling thread until the suspend call completes. The callback receives a
-     * continuation with no callback, so a value that resumes later is dropped. Only a result
-     * returned directly by callback.run is passed back to the caller.
+     * Blocks the calling thread until the suspend call completes. The callback receives the
+     * runBlocking coroutine's continuation, so a value that resumes later is passed back to the
+     * caller as well as a result returned directly by callback.run.
      */
     public static <T> T runBlocking(TypeToken<T> typeToken, RunBlockingCallback<T> callback) throws InterruptedException {
-        Continuation<T> continuation = KotlinUtils.createContinuation(typeToken, null);
         return (T) BuildersKt.runBlocking(
                 (EmptyCoroutineContext.INSTANCE),
-                (Function2<CoroutineScope, Continuation<? super T>, Object>) (coroutineScope, continuation1) -> callback.run(continuation)
+                (Function2<CoroutineScope, Continuation<? super T>, Object>) (coroutineScope, continuation1) -> callback.run((Continuation<T>) continuation1)
         );
     }
 
