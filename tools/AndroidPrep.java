@@ -110,7 +110,7 @@ public class AndroidPrep {
         Map<String, String> defined = new TreeMap<>(); // "type.field" -> resource name
         List<Path> files;
         try (Stream<Path> s = Files.walk(res)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
-        Pattern value = Pattern.compile("<(string|color|dimen|style|bool|integer|string-array|integer-array|array|item type=\"(\\w+)\")\\s+name=\"([^\"]+)\"");
+        Pattern value = Pattern.compile("<(string|color|dimen|style|bool|integer|string-array|integer-array|array|item(?=[^>]*\\stype=\"(\\w+)\")(?:\\s+type=\"\\w+\")?)\\s+name=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
         for (Path f : files) {
             Path rel = res.relativize(f);
