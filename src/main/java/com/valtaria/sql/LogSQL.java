@@ -45,7 +45,6 @@ public class LogSQL extends AbstractSQL {
         cerrar();
     }
 
-    @SuppressWarnings("resource")
     synchronized ArrayList<MensajeLog> obtenerMensajes(int ultimoId) {
         abrirLectura();
         ArrayList<MensajeLog> listaMensajes = new ArrayList<>();
@@ -68,11 +67,11 @@ public class LogSQL extends AbstractSQL {
                 listaMensajes.add(new MensajeLog(id, mensaje, fecha, tipoMensaje));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         cerrar();
         return listaMensajes;
     }
 
-    @SuppressWarnings("resource")
     synchronized ArrayList<MensajeLog> obtenerMensajes(Calendar fechaLimite) {
         abrirLectura();
         ArrayList<MensajeLog> listaMensajes = new ArrayList<>();
@@ -98,6 +97,7 @@ public class LogSQL extends AbstractSQL {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         cerrar();
         return listaMensajes;
     }
