@@ -1159,11 +1159,11 @@ public class Googlefit extends Tracker {
 		DataReadResult dataReadResult = Fitness.HistoryApi.readData(permisosGooglefit.getmClient(), readRequest).await(1, TimeUnit.MINUTES);
 		rellenarArrays(generadorTcx, dataReadResult, actividad);
 		
-		if (tipoArchivo == "tcx") {
+		if ("tcx".equals(tipoArchivo)) {
         	
         	// Crear archivo tcx
         	generadorTcx.generateTcx(file);
-        } else if (tipoArchivo == "gpx") {
+        } else if ("gpx".equals(tipoArchivo)) {
 
         	// Crear archivo gpx
         	File tcxTemp = new File(file.getParent(), "aux.tcx");
