@@ -226,7 +226,7 @@ public class Samsung extends Tracker
                 // the percentage, so 14.0 kg on 70000 g gives 20 percent.
                 if (cursor.isNull(cursor.getColumnIndex("body_fat_mass"))==false)
                 {
-                	pesoPeso.setGrasaGramos((int)Math.round(cursor.getFloat(cursor.getColumnIndex("body_fat_mass"))*1000));
+                	pesoPeso.setGrasaGramos(Math.round(cursor.getFloat(cursor.getColumnIndex("body_fat_mass"))*1000));
                 	pesoPeso.setGrasaPorcentaje((double)pesoPeso.getGrasaGramos()/pesoPeso.getGramos()*100);
 				}
 				
@@ -243,7 +243,7 @@ public class Samsung extends Tracker
                 // 42.0 kg on 70000 g gives 60 percent.
                 if (cursor.isNull(cursor.getColumnIndex("total_body_water"))==false)
                 {
-                	pesoPeso.setAguaGramos((int)Math.round(cursor.getFloat(cursor.getColumnIndex("total_body_water"))*1000));
+                	pesoPeso.setAguaGramos(Math.round(cursor.getFloat(cursor.getColumnIndex("total_body_water"))*1000));
                 	pesoPeso.setAguaPorcentaje((double)pesoPeso.getAguaGramos()/pesoPeso.getGramos()*100);
 				}
                 
@@ -325,11 +325,11 @@ public class Samsung extends Tracker
         // Grams are written back as kilograms, 70000 becomes 70.0.
         healthData.putFloat("weight", (float)pesoPeso.getGramos() / 1000);
         healthData.putFloat("height", userProfile.getHeight());
-		if (pesoPeso.getGrasaPorcentaje()!=null) healthData.putFloat("body_fat", (float)pesoPeso.getGrasaPorcentaje().floatValue());
+		if (pesoPeso.getGrasaPorcentaje()!=null) healthData.putFloat("body_fat", pesoPeso.getGrasaPorcentaje().floatValue());
 		// Masses go back to kilograms to match the units read in obtenerPeso.
-		if (pesoPeso.getGrasaGramos()!=null) healthData.putFloat("body_fat_mass", (float)pesoPeso.getGrasaGramos().floatValue()/1000);
-		if (pesoPeso.getMusculoPorcentaje()!=null) healthData.putFloat("muscle_mass", (float)pesoPeso.getMusculoPorcentaje().floatValue());
-		if (pesoPeso.getAguaGramos()!=null) healthData.putFloat("total_body_water", (float)pesoPeso.getAguaGramos().floatValue()/1000);
+		if (pesoPeso.getGrasaGramos()!=null) healthData.putFloat("body_fat_mass", pesoPeso.getGrasaGramos().floatValue()/1000);
+		if (pesoPeso.getMusculoPorcentaje()!=null) healthData.putFloat("muscle_mass", pesoPeso.getMusculoPorcentaje().floatValue());
+		if (pesoPeso.getAguaGramos()!=null) healthData.putFloat("total_body_water", pesoPeso.getAguaGramos().floatValue()/1000);
 		if (pesoPeso.getComentario()!=null) healthData.putString("comment", pesoPeso.getComentario());
 		if (pesoPeso.getBmr()!=null) healthData.putInt("basal_metabolic_rate", (int)Math.round(pesoPeso.getBmr()));	
 
@@ -435,7 +435,7 @@ public class Samsung extends Tracker
         received = result.toString();
         gzipInputStream.close();
         byteArrayInputStream.close();
-        Object object = (Object) gson.fromJson(received, tipo);
+        Object object = gson.fromJson(received, tipo);
         
         return (List<T>) object;       
 	}

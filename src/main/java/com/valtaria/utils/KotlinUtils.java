@@ -66,7 +66,7 @@ public class KotlinUtils {
      * caller as well as a result returned directly by callback.run.
      */
     public static <T> T runBlocking(TypeToken<T> typeToken, RunBlockingCallback<T> callback) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(
+        return BuildersKt.runBlocking(
                 (EmptyCoroutineContext.INSTANCE),
                 (Function2<CoroutineScope, Continuation<? super T>, Object>) (coroutineScope, continuation1) -> callback.run((Continuation<T>) continuation1)
         );

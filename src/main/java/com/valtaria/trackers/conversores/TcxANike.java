@@ -140,7 +140,7 @@ public class TcxANike extends TcxAOtroGenerico{
 			}
 			
 			//Marcas de milla
-			double variableIteracion = (double)1609.344;
+			double variableIteracion = 1609.344;
 			for(int i=1;((double)i)*variableIteracion <= distancias.get(distancias.size()-1);i=i+1){
 				try{
 					spline.value(((double)i)*variableIteracion);

@@ -55,7 +55,7 @@ public class TcxARunkeeper extends TcxAOtroGenerico {
 		if (this.mediaCorazonTotal>0) data.activityStats.averageHeartrate = this.mediaCorazonTotal;
 
 		// Offset in whole hours by integer division, so UTC+5:30 becomes 5.
-		data.utcOffset = (int) (TimeZone.getDefault().getOffset(this.fechaInicio.getTimeInMillis())/1000/60/60);
+		data.utcOffset = TimeZone.getDefault().getOffset(this.fechaInicio.getTimeInMillis())/1000/60/60;
 		
 		if (this.tiempos.size()>2 && this.latitudes.size()>2) {
 			data.path = new ArrayList<>();

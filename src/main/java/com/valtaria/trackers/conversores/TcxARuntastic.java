@@ -80,7 +80,7 @@ public class TcxARuntastic extends TcxAOtroGenerico {
             actividadRuntastic.data.attributes.pause = ((long) duracionTotal - actividad.getTiempoEnMovimiento()) * 1000L;
         }
         else {
-            actividadRuntastic.data.attributes.duration = (long) Math.round(duracionTotal) * 1000L;
+            actividadRuntastic.data.attributes.duration = Math.round(duracionTotal) * 1000L;
             actividadRuntastic.data.attributes.pause = 0L;
         }
 
@@ -94,12 +94,12 @@ public class TcxARuntastic extends TcxAOtroGenerico {
             featureHeart.attributes = new AttributesFeatures ();
 
             if (mediaCorazonTotal > 0)
-                featureHeart.attributes.average = (long) Math.round (mediaCorazonTotal);
+                featureHeart.attributes.average = Math.round (mediaCorazonTotal);
 
             // The maximum is sent only when it is not below the average, so an inconsistent pair
             // drops the maximum but keeps the average.
             if (mediaCorazonTotal <= maximaCorazonTotal && maximaCorazonTotal > 0)
-                featureHeart.attributes.maximum = (long) Math.round (maximaCorazonTotal);
+                featureHeart.attributes.maximum = Math.round (maximaCorazonTotal);
 
             if (corazones.size () > 2)
                 featureHeart.attributes.trace_blob = generarTrazaHeart ();

@@ -50,7 +50,7 @@ public class TcxATtbin extends TcxAOtroGenerico{
 		writeCalendar (data, fechaInicio, false);
 		// Offset of the default time zone at the start instant, in seconds; for example UTC+2
 		// gives 7200.
-		writeInt (data, (int) (TimeZone.getDefault().getOffset(fechaInicio.getTimeInMillis())/1000));
+		writeInt (data, TimeZone.getDefault().getOffset(fechaInicio.getTimeInMillis())/1000);
 		writeByte (data, 0x02); // sport
 		
 		writeByte (data, 0x12); // languageNumber
