@@ -66,8 +66,7 @@ public class GestorNovedades {
 		// than null.
 		String s = sharedPref.getString(LISTA_NOVEDADES, "[]");
 		Gson gson = new Gson();
-		List<Novedad> lista = gson.fromJson(s, new TypeToken<List<Novedad>>(){}.getType());
-		return lista;
+		return gson.fromJson(s, new TypeToken<List<Novedad>>(){}.getType());
 	}
 	
 	public void setListaNovedades(List<Novedad> listaNovedades) {

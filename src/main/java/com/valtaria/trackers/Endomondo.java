@@ -334,8 +334,7 @@ public class Endomondo extends Tracker {
 		ResponseBody responseBody = response.body();
 		// The body is passed to HttpUtils.unzip, and a null body fails here with a
 		// NullPointerException.
-		String responseString = HttpUtils.unzip(Objects.requireNonNull(responseBody));
-		return responseString;
+		return HttpUtils.unzip(Objects.requireNonNull(responseBody));
 	}
 	
 	private String getApi(String url) throws Exception {
@@ -346,8 +345,7 @@ public class Endomondo extends Tracker {
 		
 		Response response = okHttpClient.newCall(request).execute();
 		ResponseBody responseBody = response.body();
-		String responseString = HttpUtils.unzip(Objects.requireNonNull(responseBody));
-		return responseString;
+		return HttpUtils.unzip(Objects.requireNonNull(responseBody));
 	}
 	
 	private List<NameValuePair> crearParametrosConexionApi(String usuario, String contrasena) {
