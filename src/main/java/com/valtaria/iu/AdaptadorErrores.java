@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valtaria.R;
 import com.valtaria.trackers.commons.ErrorSincronizacion;
+import com.valtaria.trackers.commons.PropiedadesTracker;
 import com.valtaria.trackers.commons.Tracker;
 import com.valtaria.utils.ArchivosUtils;
 
@@ -65,7 +66,7 @@ public class AdaptadorErrores extends ArrayAdapter<ErrorSincronizacion> {
         // The account detail is put in parentheses straight after the tracker name, with no space.
         String nombreCuentaError = error.getActividadOriginal().getCuenta().getNombreTracker();
         // Tipo de autenticación 3: el usuario de la cuenta es la URI de un directorio
-        if(error.getActividadOriginal().getCuenta().getPropiedadesTracker().getTipoAutenticacion()==3) {
+        if(error.getActividadOriginal().getCuenta().getPropiedadesTracker().getTipoAutenticacion()==PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             Uri uri = Uri.parse(error.getActividadOriginal().getCuenta().getUsuario());
             nombreCuentaError += "(" + ArchivosUtils.getFullPathFromTreeUri(getContext(),uri) + ")";
         } else {

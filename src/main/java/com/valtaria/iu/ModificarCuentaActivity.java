@@ -220,7 +220,7 @@ public class ModificarCuentaActivity extends BaseActivity implements
 
         // For type 3, usuario holds a tree URI of the chosen folder and the password field holds
         // the file extension without the dot. For example, "gpx" is shown as ".gpx".
-        if (propiedadesTracker.getTipoAutenticacion() == 3) {
+        if (propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             Uri uri = Uri.parse(cuenta.getUsuario());
             editTextDirectorioNuevaCuenta.setText(ArchivosUtils.getFullPathFromTreeUri(this, uri));
             editTextDirectorioNuevaCuenta.setSelection(editTextDirectorioNuevaCuenta.getText().length());
@@ -336,7 +336,7 @@ public class ModificarCuentaActivity extends BaseActivity implements
             // For type 3, the stored password is the extension without the dot, which is the
             // reverse of what onCreate shows. Any text that is not the gpx string is saved as
             // "tcx".
-            if (propiedadesTracker.getTipoAutenticacion() == 3) {
+            if (propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
                 String tipoArchivo =
                         editTextTipoArchivoNuevaCuenta.getText().toString();
                 if (tipoArchivo.equals(getString(R.string.gpx))) {
@@ -565,7 +565,7 @@ public class ModificarCuentaActivity extends BaseActivity implements
                 textView.setText(c2.getNombreTracker());
 
                 PropiedadesTracker pt2 = c2.getPropiedadesTracker();
-                if (pt2.getTipoAutenticacion() == 3) {
+                if (pt2.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
                     Uri uri = Uri.parse(c2.getUsuario());
                     textView = tableRow.findViewById(R.id.email_direccion);
                     textView.setText(ArchivosUtils.getFullPathFromTreeUri(this, uri));
@@ -690,7 +690,7 @@ public class ModificarCuentaActivity extends BaseActivity implements
 
         // Type 1 asks for confirmation only when a token already exists; otherwise it
         // re-authorizes straight away.
-        if (propiedadesTracker.getTipoAutenticacion() == 1) {
+        if (propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API) {
             if (cuenta.getAccessTokenCifrado() != null) {
                 AlertDialog.Builder builderFinal = new AlertDialog.Builder(this);
                 builderFinal.setMessage(Html.fromHtml(getString(R.string.volver_a_autorizar,
@@ -723,7 +723,7 @@ public class ModificarCuentaActivity extends BaseActivity implements
     }
 
     private void pintarDatosFormularioSegunCuenta() {
-        if (propiedadesTracker.getTipoAutenticacion() == 3) {
+        if (propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             datosArchivoNuevaCuenta.setVisibility(View.VISIBLE);
             datosCuentaNuevaCuenta.setVisibility(View.GONE);
             parametrosCuentaNuevaCuenta.setVisibility(View.GONE);
@@ -741,14 +741,14 @@ public class ModificarCuentaActivity extends BaseActivity implements
             labelEmailNuevaCuenta.setText(IUUtils.getLabelTipoIdentificador(propiedadesTracker.getTipoIdentificador()));
 
             // Identifier type 5 has no user field to show.
-            if (propiedadesTracker.getTipoIdentificador() == 5) {
+            if (propiedadesTracker.getTipoIdentificador() == PropiedadesTracker.TIPO_IDENTIFICADOR_OCULTO) {
                 layoutEmailNuevaCuenta.setVisibility(View.GONE);
             } else {
                 layoutEmailNuevaCuenta.setVisibility(View.VISIBLE);
             }
 
             // 0 means the tracker has no activity type filter, so the selector is hidden.
-            if (propiedadesTracker.getTipoActividadesPorDefecto() == 0) {
+            if (propiedadesTracker.getTipoActividadesPorDefecto() == PropiedadesTracker.TODAS_ACTIVIDADES) {
                 layoutTipoActividades.setVisibility(View.GONE);
             } else {
                 layoutTipoActividades.setVisibility(View.VISIBLE);
@@ -756,8 +756,8 @@ public class ModificarCuentaActivity extends BaseActivity implements
 
             // Types 1 and 2 are authorized through a permission step, not a password, so the email
             // is only shown and cannot be edited.
-            if (propiedadesTracker.getTipoAutenticacion() == 1 ||
-                    propiedadesTracker.getTipoAutenticacion() == 2) {
+            if (propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API ||
+                    propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_SDK) {
                 layoutPermisoNuevaCuenta.setVisibility(View.VISIBLE);
                 layoutPasswordNuevaCuenta.setVisibility(View.GONE);
                 String labelPermisos = getString(R.string.pinche_aqui,

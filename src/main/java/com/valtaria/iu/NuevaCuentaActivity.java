@@ -341,11 +341,11 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
             // File trackers open the directory picker straight away. Any other tracker drops a
             // previously chosen directory, so validation cannot pass with a stale one.
-            if(propiedadesTracker.getTipoAutenticacion() == 3) elegirDirectorio();
+            if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) elegirDirectorio();
             else documentFile = null;
 
             // Authentication type 1 starts authorization immediately on selection.
-            if(propiedadesTracker.getTipoAutenticacion() == 1) cuenta.autorizar(NuevaCuentaActivity.this);
+            if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API) cuenta.autorizar(NuevaCuentaActivity.this);
         });
     }
 
@@ -475,8 +475,8 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
         String email = emailNuevaCuenta.getText().toString();
         String password = passwordNuevaCuenta.getText().toString();
 
-        if(propiedadesTracker.getTipoAutenticacion() != 3) {
-            if(propiedadesTracker.getTipoAutenticacion() == 0) {
+        if(propiedadesTracker.getTipoAutenticacion() != PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
+            if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_PASSWORD) {
                 if(password.isEmpty()) {
                     passwordNuevaCuenta.setError(getString(R.string.password_incorrecto));
                     passwordNuevaCuenta.requestFocus();
@@ -485,7 +485,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
                 // Identifier type 0 must be a syntactically valid email. Other identifier types
                 // only have to be non-empty.
-                if (propiedadesTracker.getTipoIdentificador() == 0) {
+                if (propiedadesTracker.getTipoIdentificador() == PropiedadesTracker.TIPO_IDENTIFICADOR_EMAIL) {
                     if (!EmailValidator.getInstance().isValid(email)) {
                         emailNuevaCuenta.setError(getString(R.string.email_incorrecto));
                         emailNuevaCuenta.requestFocus();
@@ -514,7 +514,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
                 }
             }
 
-            if(propiedadesTracker.getTipoAutenticacion() == 1) {
+            if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API) {
                 // Without a token the identifier field is cleared and authorization starts again.
                 // The result arrives through exitoAutorizacion or errorAutorizacion.
                 if(cuenta.getAccessTokenCifrado() == null) {
@@ -559,7 +559,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
         cuenta.setRecienAnadida(true);
 
         /* Excepción archivos */
-        if(propiedadesTracker.getTipoAutenticacion() == 3) {
+        if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             String nombreTipoArchivo = editTextTipoArchivoNuevaCuenta.getText().toString();
 
             /* Montar el objeto cuenta con uri en email y tipo archivo en password */
@@ -750,7 +750,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
                 ((TextView) tr.findViewById(R.id.nombre_tracker_direccion)).setText(cuenta.getNombreTracker());
                 // For file accounts, usuario holds a tree URI. It is shown as a readable path,
                 // truncated at the start so the end of the path stays visible.
-                if(cuenta.getPropiedadesTracker().getTipoAutenticacion() == 3) {
+                if(cuenta.getPropiedadesTracker().getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
                     Uri uriCasigue = Uri.parse(cuenta.getUsuario());
                     ((TextView) tr.findViewById(R.id.email_direccion)).setText(
                             ArchivosUtils.getFullPathFromTreeUri(this, uriCasigue)
@@ -761,7 +761,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
                 cbRecibir[i] = tr.findViewById(R.id.check_recibir);
                 cbEnviar[i] = tr.findViewById(R.id.check_enviar);
-                if(cuenta.getPropiedadesTracker().getTipoAutenticacion() == 3) {
+                if(cuenta.getPropiedadesTracker().getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
                     ((TextView) tr.findViewById(R.id.email_direccion)).setEllipsize(TextUtils.TruncateAt.START);
                 }
                 direccionSincronizacion.addView(tr);
@@ -871,7 +871,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
             permisosHealtConnectNuevaCuenta.forzarPermisos();
         }
 
-        if(propiedadesTracker.getTipoAutenticacion() == 1) {
+        if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API) {
             // With an existing token, the user is asked before replacing the authorized identity.
             // Without one, authorization starts directly.
             if (cuenta.getAccessTokenCifrado() != null) {
@@ -900,7 +900,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
      * type.
      */
     private void pintarDatosFormularioSegunCuenta() {
-        if(propiedadesTracker.getTipoAutenticacion() == 3) {
+        if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             datosArchivoNuevaCuenta.setVisibility(View.VISIBLE);
             datosCuentaNuevaCuenta.setVisibility(View.GONE);
             parametrosCuentaNuevaCuenta.setVisibility(View.GONE);
@@ -917,14 +917,14 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
             labelEmailNuevaCuenta.setText(IUUtils.getLabelTipoIdentificador(propiedadesTracker.getTipoIdentificador()));
             // Identifier type 5 has no visible identifier field.
-            if(propiedadesTracker.getTipoIdentificador() == 5) {
+            if(propiedadesTracker.getTipoIdentificador() == PropiedadesTracker.TIPO_IDENTIFICADOR_OCULTO) {
                 layoutEmailNuevaCuenta.setVisibility(View.GONE);
             } else {
                 layoutEmailNuevaCuenta.setVisibility(View.VISIBLE);
             }
             tipoActividades.setText(IUUtils.obtenerSoloTipoActividadCadena(propiedadesTracker.getTipoActividadesPorDefecto()));
 
-            if(propiedadesTracker.getTipoActividadesPorDefecto() == 0) {
+            if(propiedadesTracker.getTipoActividadesPorDefecto() == PropiedadesTracker.TODAS_ACTIVIDADES) {
                 layoutTipoActividades.setVisibility(View.GONE);
             } else {
                 layoutTipoActividades.setVisibility(View.VISIBLE);
@@ -932,8 +932,8 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
             // Types 1 and 2 get the identifier from authorization or permissions, not from typing.
             // The field is disabled and cleared, and the password is hidden.
-            if(propiedadesTracker.getTipoAutenticacion() == 1 ||
-                    propiedadesTracker.getTipoAutenticacion() == 2) {
+            if(propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API ||
+                    propiedadesTracker.getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_SDK) {
                 layoutPermisoNuevaCuenta.setVisibility(View.VISIBLE);
                 layoutPasswordNuevaCuenta.setVisibility(View.GONE);
                 labelPermisoNuevaCuenta.setText(getString(R.string.pinche_aqui, propiedadesTracker.getNombreTracker()));

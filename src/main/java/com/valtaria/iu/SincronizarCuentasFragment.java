@@ -514,7 +514,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
     private boolean isCuentasAutorizadas(){
         for(Tracker tracker : listaCuentas){
             // Cuenta que requiere autorización y aún no tiene token
-            if(tracker.getPropiedadesTracker().getTipoAutenticacion() == 1 && tracker.getAccessTokenCifrado() == null){
+            if(tracker.getPropiedadesTracker().getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_API && tracker.getAccessTokenCifrado() == null){
                 new AlertDialog.Builder(getActivity())
                         .setMessage(getString(R.string.error_no_autorizado, tracker.getNombreTracker()))
                         .setPositiveButton(getString(R.string.aceptar), (dialogInterface, i) -> {

@@ -84,7 +84,7 @@ public class BDSQL extends AbstractSQL {
 
                 // The account id comes from column 0. Column 3 holds the class simple name written
                 // by insertarCuenta and picks the subclass.
-                Tracker cuenta = Tracker.build(tracker, contexto, id, 2);
+                Tracker cuenta = Tracker.build(tracker, contexto, id, Tracker.ESCENARIO_SINCRONIZACION);
                 cuenta.setUsuario(email);
                 cuenta.setPasswordCifrado(passwordCifrado);
                 cuenta.setUrlActividades(urlActividades);
@@ -512,7 +512,7 @@ public class BDSQL extends AbstractSQL {
                 String refreshTokenCifrado = cursor.getString(35);
                 String extra = cursor.getString(36);
 
-                Tracker cuentaActividad = Tracker.build(nombre, contexto, idCuentaActividad, 2);
+                Tracker cuentaActividad = Tracker.build(nombre, contexto, idCuentaActividad, Tracker.ESCENARIO_SINCRONIZACION);
                 cuentaActividad.setUsuario(email);
                 cuentaActividad.setPasswordCifrado(passwordCifrado);
                 cuentaActividad.setUrlActividades(urlActividades);

@@ -97,9 +97,9 @@ public class UsuariosSQL extends AbstractSQL {
             String accessToken = cursor.getString(10);
             String refreshToken = cursor.getString(11);
             String extra = cursor.getString(12);
-            // The last argument is 0 for the new-window flow and 1 otherwise; the same mapping is
-            // used by every builder in this class.
-            cuenta = Tracker.build(nombreTracker, contexto, idCuenta, nuevaVentana ? 0 : 1);
+            // The new-window flow builds with the export scenario and any other with the import
+            // one; every builder in this class uses this mapping.
+            cuenta = Tracker.build(nombreTracker, contexto, idCuenta, nuevaVentana ? Tracker.ESCENARIO_EXPORTACION : Tracker.ESCENARIO_IMPORTACION);
             cuenta.setUsuario(usuario);
             cuenta.setPasswordCifrado(password);
             cuenta.setSincronizarPrivadas(sincronizarPrivadas);
@@ -146,7 +146,7 @@ public class UsuariosSQL extends AbstractSQL {
                     String accessToken = cursor.getString(10);
                     String refreshToken = cursor.getString(11);
                     String extra = cursor.getString(12);
-                    nuevaCuenta = Tracker.build(nombreTracker, contexto, idCuenta, nuevaVentana ? 0 : 1);
+                    nuevaCuenta = Tracker.build(nombreTracker, contexto, idCuenta, nuevaVentana ? Tracker.ESCENARIO_EXPORTACION : Tracker.ESCENARIO_IMPORTACION);
                     nuevaCuenta.setUsuario(usuario);
                     nuevaCuenta.setPasswordCifrado(password);
                     nuevaCuenta.setSincronizarPrivadas(sincronizarPrivadas);
@@ -265,7 +265,7 @@ public class UsuariosSQL extends AbstractSQL {
                         String accessToken = cursorCuentas.getString(10);
                         String refreshToken = cursorCuentas.getString(11);
                         String extra = cursorCuentas.getString(12);
-                        Tracker cuenta = Tracker.build(tracker, contexto, id, sentido ? 0 : 1);
+                        Tracker cuenta = Tracker.build(tracker, contexto, id, sentido ? Tracker.ESCENARIO_EXPORTACION : Tracker.ESCENARIO_IMPORTACION);
                         cuenta.setUsuario(usuario);
                         cuenta.setPasswordCifrado(password);
                         cuenta.setSincronizarPrivadas(sincronizarPrivadas);

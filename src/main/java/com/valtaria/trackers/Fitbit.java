@@ -190,7 +190,7 @@ public class Fitbit extends Tracker {
 			}
 		}
 		usuario = profileResponse.user.fullName;
-		if (escenario == 1) {
+		if (escenario == ESCENARIO_IMPORTACION) {
 			actividades = obtenerActividades(Integer.MAX_VALUE, "tcx", null, null);
 		}
 		urlActividades = "https://www.fitbit.com/activities/exercise/%s";

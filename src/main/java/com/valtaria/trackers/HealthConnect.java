@@ -111,7 +111,7 @@ public class HealthConnect extends Tracker {
         usuario = contexto.getString(R.string.usuario_health_connect);
         permisos = permisosHealtConnect.getPermisos();
 
-        if (escenario == 1 &&
+        if (escenario == ESCENARIO_IMPORTACION &&
                 hasReadPermission(ExerciseSessionRecord.class)) {
             actividades = obtenerActividades(Integer.MAX_VALUE, "tcx", null, null);
         }

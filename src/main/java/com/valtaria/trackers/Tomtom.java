@@ -50,7 +50,7 @@ public class Tomtom extends Tracker {
             this.token = this.gson.fromJson(respuesta, ModelsTomtom.Token.class);
             respuesta = this.GetPageContent("https://mysports.tomtom.com/service/webapi/v2/user/self");
             this.user = this.gson.fromJson(respuesta, ModelsTomtom.User.class);
-            if (this.escenario != 0) {
+            if (this.escenario != ESCENARIO_EXPORTACION) {
                 if (this.user.devices.isEmpty()) {
                     this.error = ErrorTracker.ERROR_TOMTOM;
                     return;

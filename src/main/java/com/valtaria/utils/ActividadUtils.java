@@ -179,7 +179,7 @@ public class ActividadUtils {
         actividad.setTimeZone(defaultTimeZone);
         actividad.setFechaInicio(calendarInicio);
 
-        if(actividad.getCuenta().getPropiedadesTracker().getTipoAutenticacion()!= 3) {
+        if(actividad.getCuenta().getPropiedadesTracker().getTipoAutenticacion()!= PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             // Produces a name such as "2020-05-01 <idTracker> <sport> <tracker>.gpx"; the date
             // uses the device default time zone of the Calendar's instant.
             String nombreArchivo = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(actividad.getFechaInicio().getTime()) + ' ' + actividad.getIdTracker()

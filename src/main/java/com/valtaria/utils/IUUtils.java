@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager;
 import com.valtaria.R;
 import com.valtaria.iu.MyApplication;
 import com.valtaria.trackers.commons.Actividad;
+import com.valtaria.trackers.commons.PropiedadesTracker;
 import com.valtaria.trackers.commons.Tracker;
 
 import java.text.DateFormat;
@@ -137,9 +138,9 @@ public class IUUtils {
      */
     public static String obtenerMensajeTipoActividadInadecuada(Tracker trackerDestino, int anyo, Actividad actividad) {
         int tipoActividadMensaje = R.string.actividad_no_andar_correr;
-        if (trackerDestino.getSoloTipoActividad() == 2) {
+        if (trackerDestino.getSoloTipoActividad() == PropiedadesTracker.SOLO_CORRER) {
             tipoActividadMensaje = R.string.actividad_no_correr;
-        } else if (trackerDestino.getSoloTipoActividad() == 3) {
+        } else if (trackerDestino.getSoloTipoActividad() == PropiedadesTracker.SOLO_BICI) {
             tipoActividadMensaje = R.string.actividad_no_bici;
         }
         return getString(tipoActividadMensaje, anyo, actividad);
