@@ -31,7 +31,7 @@ public class ForegroundServiceSync extends Service {
 		ServiceCompat.startForeground(
 				this,
 				Notificaciones.ID_NOTIFICATION_SYNC,
-				Notificaciones.generarNotificacion(this, true, Notificaciones.ID_NOTIFICATION_SYNC),
+				Notificaciones.generarNotificacion(this, true, Notificaciones.INICIO),
 				Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0);
 	}
 

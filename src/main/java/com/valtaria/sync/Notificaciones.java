@@ -69,13 +69,13 @@ public class Notificaciones {
 	 * For sync, any state other than INICIO or FINAL gives the "stopped" text. For export, any
 	 * state other than INICIO gives the "finished" text.
 	 */
-	private static String getMensaje(Context contexto, boolean esSincronizar, final int idNotificacion) {
+	private static String getMensaje(Context contexto, boolean esSincronizar, final int estado) {
 		String mensaje;
 		if (esSincronizar) {
-			if (idNotificacion == INICIO) {
+			if (estado == INICIO) {
 				mensaje = contexto.getString(R.string.mensaje_notificacion_sync);
 			}
-			else if (idNotificacion == FINAL) {
+			else if (estado == FINAL) {
 				mensaje = contexto.getString(R.string.mensaje_notificacion_sync_terminada);
 			}
 			else {
@@ -83,7 +83,7 @@ public class Notificaciones {
 			}
 		}
 		else {
-			if (idNotificacion == INICIO) {
+			if (estado == INICIO) {
 				mensaje = contexto.getString(R.string.mensaje_notificacion_export);
 			}
 			else {
@@ -94,10 +94,9 @@ public class Notificaciones {
 	}
 
 	/**
-	 * The last argument is the state, not the notification id, which comes from esSincronizar.
-	 * ForegroundServiceSync passes ID_NOTIFICATION_SYNC (1), which equals INICIO.
+	 * The notification id comes from esSincronizar.
 	 */
-	public static Notification generarNotificacion(Context contexto, boolean esSincronizar, final int idNotificacion) {
+	public static Notification generarNotificacion(Context contexto, boolean esSincronizar, final int estado) {
 		NotificationCompat.Builder notificationBuilder = null;
 		Notification notificacion = null;
 		PendingIntent intentAbrir = null;
@@ -111,7 +110,7 @@ public class Notificaciones {
 		}
 		String channel = esSincronizar ? SYNC_CHANNEL_ID : SYNC_CHANNEL_EXPORT;
 		String titulo = getTitulo(contexto, esSincronizar);
-		String mensaje = getMensaje(contexto, esSincronizar, idNotificacion);
+		String mensaje = getMensaje(contexto, esSincronizar, estado);
 		intentAbrir = crearPendingIntent(contexto, idNotification);
 		// Built for both kinds but attached only to the export start notification.
 		PendingIntent intentDescartar = CancelNotification.getDismissIntent(contexto, idNotification);
@@ -122,24 +121,24 @@ public class Notificaciones {
 		// removed when tapped.
 		notificationBuilder = new NotificationCompat.Builder(contexto, channel)
 				.setDefaults(Notification.DEFAULT_ALL)
-				.setSmallIcon(idNotificacion == INICIO ? R.drawable.ic_notification_sync : R.drawable.ic_notification)
+				.setSmallIcon(estado == INICIO ? R.drawable.ic_notification_sync : R.drawable.ic_notification)
 				.setContentTitle(titulo)
 				.setContentText(mensaje)
-				.setOngoing(idNotificacion == Notificaciones.INICIO)
+				.setOngoing(estado == Notificaciones.INICIO)
 				.setStyle(new NotificationCompat.BigTextStyle().bigText(mensaje))
 				.setContentIntent(intentAbrir)
-				.setAutoCancel(idNotificacion != Notificaciones.INICIO);
-		if (idNotificacion == INICIO && !esSincronizar) {
+				.setAutoCancel(estado != Notificaciones.INICIO);
+		if (estado == INICIO && !esSincronizar) {
 			notificationBuilder.addAction(0, contexto.getString(R.string.descartar), intentDescartar);
 		}
-		if (idNotificacion == INICIO && esSincronizar) {
+		if (estado == INICIO && esSincronizar) {
 			notificationBuilder.addAction(0, contexto.getString(R.string.detener_sincronizacion), intentParar);
 		}
 		notificacion = notificationBuilder.build();
 		return notificacion;
 	}
 
-	public static void mostrarNotificacion(Context contexto, boolean esSincronizar, final int idNotificacion) {
+	public static void mostrarNotificacion(Context contexto, boolean esSincronizar, final int estado) {
 		// With notifications turned off, nothing is posted and nothing already shown is cancelled.
 		if (new Preferencias(contexto).getNotificacionesActivadas(contexto)) {
 			int idNotification;
@@ -149,7 +148,7 @@ public class Notificaciones {
 			else {
 				idNotification = ID_NOTIFICATION_EXPORT;
 			}
-			Notification notificacion = generarNotificacion(contexto, esSincronizar, idNotificacion);
+			Notification notificacion = generarNotificacion(contexto, esSincronizar, estado);
 			NotificationManager notificationManager = crearNotificationManager(contexto);
 			// A fixed id per kind means each new state replaces the previous notification of that
 			// kind.

@@ -625,7 +625,7 @@ public class SincronizacionBean {
             if (preferencias.getNotificacionesActivadas(context)) {
                 Intent intentService = new Intent(context, ForegroundServiceSync.class);
                 context.stopService(intentService);
-                Notificaciones.mostrarNotificacion(context, true, 2);
+                Notificaciones.mostrarNotificacion(context, true, Notificaciones.FINAL);
             }
         } catch (Exception e) {
             escribirExcepcionesSync(e);
@@ -636,7 +636,7 @@ public class SincronizacionBean {
             if (preferencias.getNotificacionesActivadas(context)) {
                 Intent intentService = new Intent(context, ForegroundServiceSync.class);
                 context.stopService(intentService);
-                Notificaciones.mostrarNotificacion(context, true, 2);
+                Notificaciones.mostrarNotificacion(context, true, Notificaciones.FINAL);
             }
         }
     }
@@ -985,7 +985,7 @@ public class SincronizacionBean {
         if (preferencias.getNotificacionesActivadas(context)) {
             Intent intentService = new Intent(context, ForegroundServiceSync.class);
             context.stopService(intentService);
-            Notificaciones.mostrarNotificacion(context, true, 3);
+            Notificaciones.mostrarNotificacion(context, true, Notificaciones.DETENIDO);
         }
     }
 
