@@ -50,7 +50,7 @@ public class Directorio extends Tracker {
     }
 
     @Override
-    public ArrayList<Actividad> obtenerActividades(int primeraActividad, String tipoActividad, Calendar desde, Calendar hasta) {
+    public ArrayList<Actividad> obtenerActividades(int maxActividades, String tipoArchivo, Calendar desde, Calendar hasta) {
         ArrayList<Actividad> actividades = new ArrayList<>();
         // Only .gpx and .tcx files are listed, matched case-insensitively; a file whose start time
         // cannot be read is dropped silently rather than failing the whole list.

@@ -107,7 +107,7 @@ public class Garmin extends Tracker{
     }
 
     @Override
-    public ArrayList<Actividad> obtenerActividades(int totalNecesario, String subtipo, Calendar inicioStart, Calendar finStart) throws Exception{
+    public ArrayList<Actividad> obtenerActividades(int totalNecesario, String tipoArchivo, Calendar inicioStart, Calendar finStart) throws Exception{
         // This placeholder is what gets logged if the failure happens before the first response.
         String body = "vacío";
         try{
@@ -147,7 +147,7 @@ public class Garmin extends Tracker{
                     // current time.
                     if(actividadGarmin.startTimeGMT != null) fechaInicio.setTime(sdf2.parse(actividadGarmin.startTimeGMT));
 
-                    Actividad actividad = new Actividad(-1, this, actividadGarmin.activityId, tipoDeporte, fechaInicio, null, false, false, subtipo, titulo, descripcion);
+                    Actividad actividad = new Actividad(-1, this, actividadGarmin.activityId, tipoDeporte, fechaInicio, null, false, false, tipoArchivo, titulo, descripcion);
                     actividad.setPrivada(esPrivada);
                     actividad.setCalorias((int)Math.round(actividadGarmin.calories));
                     actividad.setDuracion((int)Math.round(actividadGarmin.duration));

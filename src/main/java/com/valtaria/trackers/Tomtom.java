@@ -77,7 +77,7 @@ public class Tomtom extends Tracker {
     }
 
     @Override
-    public ArrayList<Actividad> obtenerActividades(int cantidadActividades, String rutaVideoASubir, Calendar fechaInicio, Calendar fechaFin) throws Exception {
+    public ArrayList<Actividad> obtenerActividades(int cantidadActividades, String tipoArchivo, Calendar fechaInicio, Calendar fechaFin) throws Exception {
         ArrayList<Actividad> actividades = new ArrayList();
         String respuesta = this.GetPageContent("https://mysports.tomtom.com/service/webapi/v2/activity");
         ModelsTomtom.ActividadesTomtom actividadesTomtom = this.gson.fromJson(respuesta, ModelsTomtom.ActividadesTomtom.class);
@@ -87,7 +87,7 @@ public class Tomtom extends Tracker {
             Calendar fecha = CalendarUtils.getCalendarValue(workout.start_datetime);
             int idDeporte = this.getDeporte(workout.activity_type_id_tt);
             String titulo = workout.labels == null || workout.labels.name == null || workout.labels.name.trim().isEmpty() ? null : workout.labels.name;
-            Actividad actividad = new Actividad(-1, this, workout.id, idDeporte, fecha, null, false, false, rutaVideoASubir, titulo, null);
+            Actividad actividad = new Actividad(-1, this, workout.id, idDeporte, fecha, null, false, false, tipoArchivo, titulo, null);
             if (workout.aggregates != null) {
                 if (workout.aggregates.metabolic_energy_total > 0.0D) {
                     actividad.setCalorias((int)Math.round(workout.aggregates.metabolic_energy_total / 4186.8D));
@@ -381,8 +381,8 @@ public class Tomtom extends Tracker {
     }
 
     @Override
-    public String getDeporteInverso(int trackerString) {
-        String deporte = DeportesTomtom.deportesInverso.get(trackerString);
+    public String getDeporteInverso(int idDeporte) {
+        String deporte = DeportesTomtom.deportesInverso.get(idDeporte);
         return deporte == null ? DeportesTomtom.deportesInverso.get(22) : deporte;
     }
 

@@ -88,7 +88,7 @@ public class Trainingpeaks extends Tracker {
 		GetPageContent("https://tpapi.trainingpeaks.com/users/v3/user");
 	}
 
-	public ArrayList<Actividad> obtenerActividades(int numActividades, String zonaHoraria, Calendar fechaAntesDe, Calendar fechaDespuesDe) throws Exception {
+	public ArrayList<Actividad> obtenerActividades(int numActividades, String tipoArchivo, Calendar fechaMinima, Calendar fechaMaxima) throws Exception {
 		ArrayList<Actividad> listaActividades = new ArrayList<Actividad> ();
 		SimpleDateFormat formatoFecha = new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH);
 		Calendar fechaHoy = Calendar.getInstance();
@@ -120,7 +120,7 @@ public class Trainingpeaks extends Tracker {
 			if (titulo == null || titulo.trim().isEmpty()) titulo = null;
 			String descripcion = actividadTrainingpeaks.description;
 			if (descripcion == null || descripcion.trim().isEmpty()) descripcion = null; else descripcion = descripcion.trim();
-			Actividad actividad = new Actividad (-1, this, actividadTrainingpeaks.workoutId + "", deporte, fechaActividad, null, false, false, zonaHoraria, titulo, descripcion);
+			Actividad actividad = new Actividad (-1, this, actividadTrainingpeaks.workoutId + "", deporte, fechaActividad, null, false, false, tipoArchivo, titulo, descripcion);
 			// A workout without publicSettingValue is treated as not private.
 			actividad.setPrivada(Integer.valueOf(2).equals(actividadTrainingpeaks.publicSettingValue));
 			if (actividadTrainingpeaks.calories != null) actividad.setCalorias(actividadTrainingpeaks.calories.intValue());

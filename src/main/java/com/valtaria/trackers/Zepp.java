@@ -184,7 +184,7 @@ public class Zepp extends Tracker {
 	}
 
 	@Override
-	public ArrayList<Actividad> obtenerActividades(int anio, String filtro, Calendar inicio, Calendar fin) throws Exception {
+	public ArrayList<Actividad> obtenerActividades(int maxActividades, String tipoArchivo, Calendar inicio, Calendar fin) throws Exception {
 		ArrayList<Actividad> actividades = new ArrayList<>();
 
 		// Sorting then reversing gives the list in descending order.
