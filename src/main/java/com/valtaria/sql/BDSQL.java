@@ -159,27 +159,27 @@ public class BDSQL extends AbstractSQL {
     synchronized void eliminarCuenta(Tracker cuenta) {
         abrirEscritura();
 
-        int idDeporte = -1;
+        int idOriginal = -1;
 
         // Each pass rewires at most one original, then breaks and queries again for originals
         // above the last id seen. The loop ends when the query returns no rows.
         while (true) {
             // SELECT * lists ActividadesSincronizadas first, so cursor columns 0 and 1 are its
             // first two columns: the original id and the synchronized id.
-            Cursor cursor = rawQuery("SELECT * FROM ActividadesSincronizadas, Actividades, Cuentas WHERE ActividadesSincronizadas.idActividadOriginal = Actividades.id AND Actividades.idCuenta = Cuentas.id And Cuentas.id= ? AND ActividadesSincronizadas.idActividadOriginal > ? ORDER BY ActividadesSincronizadas.idActividadOriginal", cuenta.getId(), idDeporte);
+            Cursor cursor = rawQuery("SELECT * FROM ActividadesSincronizadas, Actividades, Cuentas WHERE ActividadesSincronizadas.idActividadOriginal = Actividades.id AND Actividades.idCuenta = Cuentas.id And Cuentas.id= ? AND ActividadesSincronizadas.idActividadOriginal > ? ORDER BY ActividadesSincronizadas.idActividadOriginal", cuenta.getId(), idOriginal);
 
             if (cursor.moveToFirst()) {
                 do {
-                    idDeporte = cursor.getInt(0);
+                    idOriginal = cursor.getInt(0);
                     int id = cursor.getInt(1);
 
                     // Rows where the original and the synchronized id are equal have no other copy
                     // to hand the links to, so they are skipped.
-                    if (idDeporte != id) {
+                    if (idOriginal != id) {
                         try {
-                            execSQL("UPDATE ActividadesSincronizadas SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idDeporte);
+                            execSQL("UPDATE ActividadesSincronizadas SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idOriginal);
 
-                            execSQL("UPDATE ErroresSincronizacion SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idDeporte);
+                            execSQL("UPDATE ErroresSincronizacion SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idOriginal);
                         } catch (Exception ignored) {}
                         break;
                     }
@@ -312,13 +312,13 @@ public class BDSQL extends AbstractSQL {
 
         if (cursor.moveToFirst()) {
             do {
-                int idDeporte = cursor.getInt(0);
+                int idOriginal = cursor.getInt(0);
                 int id = cursor.getInt(1);
 
-                if (idDeporte != id) {
-                    execSQL("UPDATE ActividadesSincronizadas SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idDeporte);
+                if (idOriginal != id) {
+                    execSQL("UPDATE ActividadesSincronizadas SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idOriginal);
 
-                    execSQL("UPDATE ErroresSincronizacion SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idDeporte);
+                    execSQL("UPDATE ErroresSincronizacion SET idActividadOriginal= ? WHERE idActividadOriginal = ?", id, idOriginal);
                     break;
                 }
             } while (cursor.moveToNext());

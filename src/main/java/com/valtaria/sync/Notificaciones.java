@@ -42,14 +42,14 @@ public class Notificaciones {
 		return notificationManager;
 	}
 
-	private static PendingIntent crearPendingIntent(Context contexto, int origen) {
+	private static PendingIntent crearPendingIntent(Context contexto, int idNotificacion) {
 		PendingIntent pendingIntent = null;
 		Intent mainIntent = contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName());
 		if (mainIntent != null) {
 			mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			// The notification id serves as the request code, so the sync and export open-intents
 			// stay distinct. FLAG_CANCEL_CURRENT replaces any earlier intent with the same code.
-			pendingIntent = PendingIntent.getActivity(contexto, origen, mainIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			pendingIntent = PendingIntent.getActivity(contexto, idNotificacion, mainIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		}
 		return pendingIntent;
 	}

@@ -898,10 +898,10 @@ public class SincronizacionBean {
     /**
      * Activity and Tracker arguments are replaced in place with display strings: the start date,
      * or the tracker name followed by the user. Directorio users hold a tree URI, so they are
-     * shown as a file path. lengthMessage is stored as the message type: 0 for success and 1 for
-     * error, going by the calls in this class.
+     * shown as a file path. tipoMensaje is 0 for success and 1 for error, going by the calls in
+     * this class.
      */
-    private void mostrarSincronizacion(int lengthMessage, int messageId, Object... messageArgs) {
+    private void mostrarSincronizacion(int tipoMensaje, int messageId, Object... messageArgs) {
         DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
         for (int i = 0; i < messageArgs.length; i++) {
             if (messageArgs[i] instanceof Actividad) {
@@ -922,7 +922,7 @@ public class SincronizacionBean {
         // throws.
         String mensaje = context.getString(messageId, messageArgs);
         Log.i("Sincronizacion", mensaje);
-        MensajeLog mensajeLog = new MensajeLog(-1, mensaje, Calendar.getInstance(), lengthMessage);
+        MensajeLog mensajeLog = new MensajeLog(-1, mensaje, Calendar.getInstance(), tipoMensaje);
         bdSingleton.insertarMensaje(mensajeLog);
 
         EventBus.getDefault().post(new MensajeEvento());

@@ -32,8 +32,8 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class ActividadUtils {
 
-    public static File actualizarActividad(Actividad actividad,File archivo,boolean timeZone) throws Exception {
-        return actualizarActividad(actividad,archivo,timeZone,actividad.getTipoArchivo());
+    public static File actualizarActividad(Actividad actividad,File archivo,boolean buscarZonaHoraria) throws Exception {
+        return actualizarActividad(actividad,archivo,buscarZonaHoraria,actividad.getTipoArchivo());
     }
 
     /**
@@ -41,7 +41,7 @@ public class ActividadUtils {
      * file after that date unless the authentication type is 3. Any extension other than "tcx" is
      * parsed as GPX.
      */
-    public static File actualizarActividad(Actividad actividad,File archivo,boolean timeZone,String extension) throws Exception{
+    public static File actualizarActividad(Actividad actividad,File archivo,boolean buscarZonaHoraria,String extension) throws Exception{
         XmlPullParser parser = Xml.newPullParser();
         FileInputStream file = new FileInputStream(archivo);
         parser.setInput(file, null);
@@ -171,7 +171,7 @@ public class ActividadUtils {
             actividad.setSinMapa(false);
             actividad.setSincronizada(true);
 
-            if (timeZone) {
+            if (buscarZonaHoraria) {
                 defaultTimeZone = getTimeZone(latitudInicio, longitudInicio);
             }
         }
@@ -182,7 +182,7 @@ public class ActividadUtils {
         if(actividad.getCuenta().getPropiedadesTracker().getTipoAutenticacion()!= PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
             // Produces a name such as "2020-05-01 <idTracker> <sport> <tracker>.gpx"; the date
             // uses the device default time zone of the Calendar's instant.
-            String nombreArchivo = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(actividad.getFechaInicio().getTime()) + ' ' + actividad.getIdTracker()
+            String nombreArchivo = new SimpleDateFormat(Actividad.FORMATO_FECHA_NOMBRE_ARCHIVO, Locale.ENGLISH).format(actividad.getFechaInicio().getTime()) + ' ' + actividad.getIdTracker()
                     + ' ' + Deportes.listaDeportes[actividad.getDeporte()]
                     + ' ' + actividad.getTracker() + '.' + extension;
 
@@ -523,8 +523,6 @@ public class ActividadUtils {
      */
     public static Actividad buscarActividadSemejante(ArrayList<Actividad> actividades, Actividad actividad) {
         if (actividad.getFechaInicio() != null) {
-            Calendar calendarFin = (Calendar) actividad.getFechaInicio().clone();
-            calendarFin.add(Calendar.SECOND, actividad.getDuracion());
             for (int j = 0; j < actividades.size(); j++) {
                 Actividad actividadComprobar = actividades.get(j);
 
@@ -555,19 +553,19 @@ public class ActividadUtils {
                 Actividad actividadComprobar = actividades.get(j);
                     // PRIMERO: miro si difieren en una o en varias horas
                     for (int x = -23; x < 24; x++) {
-                        int limiteInferior = 10;
+                        int margenSegundos = 10;
                         if(x==0){
-                            limiteInferior=90;
+                            margenSegundos=90;
                         } else if(actividad.getTracker().equals(PropiedadesTracker.FITBIT.getNombreClase())
                                 ||actividadComprobar.getTracker().equals(PropiedadesTracker.FITBIT.getNombreClase())) {
-                            limiteInferior=60;
+                            margenSegundos=60;
                         }
                         calendarTemp = (Calendar) actividad.getFechaInicio().clone();
                         calendarTemp.add(Calendar.HOUR_OF_DAY, x);
-                        calendarTemp.add(Calendar.SECOND, -limiteInferior);
+                        calendarTemp.add(Calendar.SECOND, -margenSegundos);
                         calendarTemp2 = (Calendar) actividad.getFechaInicio().clone();
                         calendarTemp2.add(Calendar.HOUR_OF_DAY, x);
-                        calendarTemp2.add(Calendar.SECOND, limiteInferior);
+                        calendarTemp2.add(Calendar.SECOND, margenSegundos);
                         if (actividad != actividadComprobar
                                 && actividadComprobar.isSincronizada()
                                 && actividadComprobar.getFechaInicio().after(calendarTemp)
@@ -605,19 +603,19 @@ public class ActividadUtils {
             Actividad actividadComprobar = actividades.get(j);
             // PRIMERO: miro si difieren en una o en varias horas
             for (int x = -23; x < 24; x++) {
-                int limiteInferior = 10;
+                int margenSegundos = 10;
                 if(x==0){
-                    limiteInferior=90;
+                    margenSegundos=90;
                 } else if(actividad.getTracker().equals(PropiedadesTracker.FITBIT.getNombreClase())
                         ||actividadComprobar.getTracker().equals(PropiedadesTracker.FITBIT.getNombreClase())) {
-                    limiteInferior=60;
+                    margenSegundos=60;
                 }
                 calendarTemp = (Calendar) actividad.getFechaInicio().clone();
                 calendarTemp.add(Calendar.HOUR_OF_DAY, x);
-                calendarTemp.add(Calendar.SECOND, -limiteInferior);
+                calendarTemp.add(Calendar.SECOND, -margenSegundos);
                 calendarTemp2 = (Calendar) actividad.getFechaInicio().clone();
                 calendarTemp2.add(Calendar.HOUR_OF_DAY, x);
-                calendarTemp2.add(Calendar.SECOND, limiteInferior);
+                calendarTemp2.add(Calendar.SECOND, margenSegundos);
                 if (actividad != actividadComprobar
                         && !actividadComprobar.isSincronizada()
                         && actividadComprobar.getFechaInicio().after(calendarTemp)

@@ -30,7 +30,7 @@ public class KotlinUtils {
      * it. Failures arrive as (null, true, error). A null callback discards the result. The
      * typeToken is used only for inference.
      */
-    public static <T> Continuation<T> createContinuation(TypeToken<T> typeToken, ContinuationCallback<T> successCallback) {
+    public static <T> Continuation<T> createContinuation(TypeToken<T> typeToken, ContinuationCallback<T> callback) {
         return new Continuation<T>() {
             @Override
             public CoroutineContext getContext() {
@@ -40,20 +40,20 @@ public class KotlinUtils {
             @Override
             public void resumeWith(Object result) {
                 if (result instanceof Result.Failure) {
-                    if (successCallback != null) {
-                        successCallback.run(null, true, ((Result.Failure) result).exception);
+                    if (callback != null) {
+                        callback.run(null, true, ((Result.Failure) result).exception);
                     }
                 } else {
-                    if (successCallback != null) {
-                        successCallback.run((T) result, false, null);
+                    if (callback != null) {
+                        callback.run((T) result, false, null);
                     }
                 }
             }
         };
     }
 
-    public static <T> Continuation<T> createContinuation(Class<T> clase, ContinuationCallback<T> successCallback) {
-        return createContinuation(TypeToken.of(clase), successCallback);
+    public static <T> Continuation<T> createContinuation(Class<T> clase, ContinuationCallback<T> callback) {
+        return createContinuation(TypeToken.of(clase), callback);
     }
 
     public interface RunBlockingCallback<T> {

@@ -17,26 +17,26 @@ public class TrackerUtils {
 
         double [] array = new double[datos.size()];
         for (int i = 0; i < datos.size(); i++) {
-            Double valorAlturaDouble = datos.get(i);
-            if (valorAlturaDouble == null) {
+            Double valor = datos.get(i);
+            if (valor == null) {
                 for (int j = i; j < datos.size(); j++) {
                     if (datos.get(j) != null) {
-                        valorAlturaDouble = datos.get(j);
+                        valor = datos.get(j);
                         break;
                     }
                 }
             }
-            if (valorAlturaDouble == null) {
+            if (valor == null) {
                 for (int j = i; j >= 0; j--) {
                     if (datos.get(j) != null) {
-                        valorAlturaDouble = datos.get(j);
+                        valor = datos.get(j);
                         break;
                     }
                 }
             }
-            if (valorAlturaDouble == null)
+            if (valor == null)
                 return null;
-            array[i] = valorAlturaDouble;
+            array[i] = valor;
         }
 
         return array;

@@ -270,8 +270,8 @@ public class Actividad implements Comparable<Actividad> {
         return new File(cuenta.getDirectorioActividades(), getNombreArchivo());
     }
 
-    public File actualizarActividad(boolean eliminarCoordenadas) throws Exception {
-        return ActividadUtils.actualizarActividad(this, getArchivoActividad(), eliminarCoordenadas);
+    public File actualizarActividad(boolean buscarZonaHoraria) throws Exception {
+        return ActividadUtils.actualizarActividad(this, getArchivoActividad(), buscarZonaHoraria);
     }
 
 
