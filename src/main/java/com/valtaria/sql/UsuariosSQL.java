@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.valtaria.trackers.commons.PropiedadesTracker;
 import com.valtaria.trackers.commons.Tracker;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class UsuariosSQL extends AbstractSQL {
         cv.put("email", nuevoUsuario);
         cv.put("password", (String) null);
         cv.put("tracker", (String) null);
-        cv.put("soloRunning", 0);
+        cv.put("soloRunning", PropiedadesTracker.TODAS_ACTIVIDADES);
         cv.put("sincronizarPrivadas", 0);
         cv.put("sincronizarPeso", 0);
         db.insert("Cuentas", null, cv);

@@ -34,15 +34,15 @@ public class IUUtils {
      */
     public static String getLabelTipoIdentificador(int identificador) {
         switch (identificador) {
-            case 0:
+            case PropiedadesTracker.TIPO_IDENTIFICADOR_EMAIL:
                 return getContext().getString(R.string.email);
-            case 1:
+            case PropiedadesTracker.TIPO_IDENTIFICADOR_NOMBRE_USUARIO:
                 return getContext().getString(R.string.nombre_usuario);
-            case 2:
+            case PropiedadesTracker.TIPO_IDENTIFICADOR_EMAIL_Y_USUARIO:
                 return getContext().getString(R.string.usuario_email);
-            case 3:
+            case PropiedadesTracker.TIPO_IDENTIFICADOR_USUARIO:
                 return getContext().getString(R.string.usuario);
-            case 4:
+            case PropiedadesTracker.TIPO_IDENTIFICADOR_PATH:
                 return getContext().getString(R.string.directorio);
             default:
                 return getContext().getString(R.string.email);
@@ -53,8 +53,8 @@ public class IUUtils {
      * Filter options offered for a tracker kind: 1 and 2 get walk/run, run and all; 3 gets bike
      * and all; any other value gets only "all".
      */
-    public static String[] getListaTipoActividades(int identificador) {
-        switch (identificador) {
+    public static String[] getListaTipoActividades(int tipoActividadesPorDefecto) {
+        switch (tipoActividadesPorDefecto) {
             case 1:
             case 2:
                 return new String[]{
@@ -78,18 +78,18 @@ public class IUUtils {
      * Inverse of obtenerSoloTipoActividadCadena: compares against the localized labels, so it only
      * works with strings produced in the current locale. Unknown text maps to 0 ("all").
      */
-    public static int obtenerSoloTipoActividad(String actividad) {
-        if (actividad.equals(getContext().getString(R.string.todas_actividades))) {
-            return 0;
-        } else if (actividad.equals(getContext().getString(R.string.solo_andar_correr))) {
-            return 1;
-        } else if (actividad.equals(getContext().getString(R.string.solo_correr))) {
-            return 2;
-        } else if (actividad.equals(getContext().getString(R.string.solo_bici))) {
-            return 3;
+    public static int obtenerSoloTipoActividad(String etiqueta) {
+        if (etiqueta.equals(getContext().getString(R.string.todas_actividades))) {
+            return PropiedadesTracker.TODAS_ACTIVIDADES;
+        } else if (etiqueta.equals(getContext().getString(R.string.solo_andar_correr))) {
+            return PropiedadesTracker.SOLO_ANDAR_CORRER;
+        } else if (etiqueta.equals(getContext().getString(R.string.solo_correr))) {
+            return PropiedadesTracker.SOLO_CORRER;
+        } else if (etiqueta.equals(getContext().getString(R.string.solo_bici))) {
+            return PropiedadesTracker.SOLO_BICI;
         }
 
-        return 0;
+        return PropiedadesTracker.TODAS_ACTIVIDADES;
     }
 
     /**
@@ -108,14 +108,14 @@ public class IUUtils {
     /**
      * Codes 0..3 match obtenerSoloTipoActividad; out-of-range codes show the "all" label.
      */
-    public static String obtenerSoloTipoActividadCadena(int actividad) {
-        if (actividad == 0) {
+    public static String obtenerSoloTipoActividadCadena(int soloTipoActividad) {
+        if (soloTipoActividad == PropiedadesTracker.TODAS_ACTIVIDADES) {
             return getContext().getString(R.string.todas_actividades);
-        } else if (actividad == 1) {
+        } else if (soloTipoActividad == PropiedadesTracker.SOLO_ANDAR_CORRER) {
             return getContext().getString(R.string.solo_andar_correr);
-        } else if (actividad == 2) {
+        } else if (soloTipoActividad == PropiedadesTracker.SOLO_CORRER) {
             return getContext().getString(R.string.solo_correr);
-        } else if (actividad == 3) {
+        } else if (soloTipoActividad == PropiedadesTracker.SOLO_BICI) {
             return getContext().getString(R.string.solo_bici);
         }
 
@@ -136,14 +136,14 @@ public class IUUtils {
      * Picks the rejection message from the destination's filter: 2 is run only, 3 is bike only,
      * anything else uses the walk/run text.
      */
-    public static String obtenerMensajeTipoActividadInadecuada(Tracker trackerDestino, int anyo, Actividad actividad) {
+    public static String obtenerMensajeTipoActividadInadecuada(Tracker trackerDestino, int numeroActividad, Actividad actividad) {
         int tipoActividadMensaje = R.string.actividad_no_andar_correr;
         if (trackerDestino.getSoloTipoActividad() == PropiedadesTracker.SOLO_CORRER) {
             tipoActividadMensaje = R.string.actividad_no_correr;
         } else if (trackerDestino.getSoloTipoActividad() == PropiedadesTracker.SOLO_BICI) {
             tipoActividadMensaje = R.string.actividad_no_bici;
         }
-        return getString(tipoActividadMensaje, anyo, actividad);
+        return getString(tipoActividadMensaje, numeroActividad, actividad);
     }
 
     /**
@@ -240,9 +240,9 @@ public class IUUtils {
      * Any value other than 1 or 2 gets the bike message, including 0.
      */
     public static int elegirMensajeActividadNoAdecuada(int tipoActividad) {
-        if (tipoActividad == 1) {
+        if (tipoActividad == PropiedadesTracker.SOLO_ANDAR_CORRER) {
             return R.string.sincronizacion_no_andar_correr;
-        } else if (tipoActividad == 2) {
+        } else if (tipoActividad == PropiedadesTracker.SOLO_CORRER) {
             return R.string.sincronizacion_no_correr;
         } else {
             return R.string.sincronizacion_no_bici;

@@ -216,8 +216,8 @@ public abstract class Tracker implements Serializable {
         return urlActividades;
     }
 
-    public void setUrlActividades(String ubicacionFicherosExport) {
-        this.urlActividades = ubicacionFicherosExport;
+    public void setUrlActividades(String urlActividades) {
+        this.urlActividades = urlActividades;
     }
 
     public int getSoloTipoActividad() {
@@ -233,15 +233,15 @@ public abstract class Tracker implements Serializable {
 
         int tipoActividadesSoportadas = getPropiedadesTracker().getTipoActividadesPorDefecto();
 
-        if (tipoActividadesSoportadas == 0)
-            this.soloTipoActividad = 0;
+        if (tipoActividadesSoportadas == PropiedadesTracker.TODAS_ACTIVIDADES)
+            this.soloTipoActividad = PropiedadesTracker.TODAS_ACTIVIDADES;
         else if (tipoActividadesSoportadas == 1 &&
-                soloTipoActividad == 3)
-            this.soloTipoActividad = 1;
-        else if (tipoActividadesSoportadas == 3 &&
-                (soloTipoActividad == 1 ||
-                        soloTipoActividad == 2))
-            this.soloTipoActividad = 3;
+                soloTipoActividad == PropiedadesTracker.SOLO_BICI)
+            this.soloTipoActividad = PropiedadesTracker.SOLO_ANDAR_CORRER;
+        else if (tipoActividadesSoportadas == PropiedadesTracker.SOLO_BICI &&
+                (soloTipoActividad == PropiedadesTracker.SOLO_ANDAR_CORRER ||
+                        soloTipoActividad == PropiedadesTracker.SOLO_CORRER))
+            this.soloTipoActividad = PropiedadesTracker.SOLO_BICI;
         else
             this.soloTipoActividad = soloTipoActividad;
     }
@@ -313,8 +313,8 @@ public abstract class Tracker implements Serializable {
         return CifradoUtils.descifrar(refreshTokenCifrado);
     }
 
-    protected void setRefreshTokenDescifrado(String accessTokenDescifrado) {
-        this.refreshTokenCifrado = CifradoUtils.cifrar(accessTokenDescifrado);
+    protected void setRefreshTokenDescifrado(String refreshTokenDescifrado) {
+        this.refreshTokenCifrado = CifradoUtils.cifrar(refreshTokenDescifrado);
     }
 
     public String getExtra() {
@@ -564,7 +564,7 @@ public abstract class Tracker implements Serializable {
 
         // Any break out of this labeled block skips the return inside it and falls through to
         // return null.
-        susbidaAPI:
+        subidaAPI:
         {
             boolean ok = false;
             Actividad actividadValtaRia = null;
@@ -577,11 +577,11 @@ public abstract class Tracker implements Serializable {
                     // An error set by the subclass without throwing ends the upload immediately,
                     // with no retry.
                     if (error != null)
-                        break susbidaAPI;
+                        break subidaAPI;
 
                     if (actividadValtaRia == null) {
                         error = ErrorTracker.ERROR_SUBIDA_ACTIVIDAD;
-                        break susbidaAPI;
+                        break subidaAPI;
                     }
 
                     // The uploaded copy is marked as synced and inserted into actividades, then
@@ -598,7 +598,7 @@ public abstract class Tracker implements Serializable {
 
                     if (intentos > 3) {
                         error = ErrorTracker.ERROR_SUBIDA_ACTIVIDAD;
-                        break susbidaAPI;
+                        break subidaAPI;
                     }
                 }
             } while (!ok);
@@ -958,10 +958,10 @@ public abstract class Tracker implements Serializable {
 
         switch (soloTipoActividad) {
 
-            case 0:
+            case PropiedadesTracker.TODAS_ACTIVIDADES:
                 return true;
 
-            case 1:
+            case PropiedadesTracker.SOLO_ANDAR_CORRER:
                 if (deporteActividad == 0 ||
                         deporteActividad == 16 ||
                         deporteActividad == 18 ||
@@ -970,13 +970,13 @@ public abstract class Tracker implements Serializable {
                     return true;
 
                 return false;
-            case 2:
+            case PropiedadesTracker.SOLO_CORRER:
                 if (deporteActividad == 0 ||
                         deporteActividad == 52)
                     return true;
 
                 return false;
-            case 3:
+            case PropiedadesTracker.SOLO_BICI:
                 if (deporteActividad == 1 ||
                         deporteActividad == 2 ||
                         deporteActividad == 3 ||
