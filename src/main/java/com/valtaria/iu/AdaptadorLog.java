@@ -46,13 +46,13 @@ public class AdaptadorLog extends ArrayAdapter<MensajeLog> {
         	// divider colour, and the row inflated above is thrown away.
         	View viewSeparador = new LinearLayout(getContext());
         	viewSeparador.setPadding(0, 5, 0, 0);
-        	((LinearLayout) viewSeparador).setBackgroundColor(actividad.getResources().getColor(R.color.dividerColor));
+        	viewSeparador.setBackgroundColor(actividad.getResources().getColor(R.color.dividerColor));
         	return viewSeparador;
         }
         
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.textoMensaje = (TextView) rowView.findViewById(R.id.mensaje_log);
-        viewHolder.textoFecha = (TextView) rowView.findViewById(R.id.fecha_log);
+        viewHolder.textoMensaje = rowView.findViewById(R.id.mensaje_log);
+        viewHolder.textoFecha = rowView.findViewById(R.id.fecha_log);
         
         final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         final java.text.DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.MEDIUM);

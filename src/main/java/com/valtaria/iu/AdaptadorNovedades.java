@@ -45,9 +45,9 @@ public class AdaptadorNovedades extends ArrayAdapter<Novedad> {
 		View rowView = inflater.inflate(R.layout.elemento_lista_novedades, null, true);
 
 		ViewHolder viewHolder = new ViewHolder();
-		viewHolder.fechaNovedad = (TextView) rowView.findViewById(R.id.fecha_novedad);
-		viewHolder.tituloNovedad = (TextView) rowView.findViewById(R.id.titulo_novedad);
-		viewHolder.cuerpoNovedad = (TextView) rowView.findViewById(R.id.cuerpo_novedad);
+		viewHolder.fechaNovedad = rowView.findViewById(R.id.fecha_novedad);
+		viewHolder.tituloNovedad = rowView.findViewById(R.id.titulo_novedad);
+		viewHolder.cuerpoNovedad = rowView.findViewById(R.id.cuerpo_novedad);
 
 		// Obtenemos el día, mes y año de la fecha de la noticia
 		Calendar cal = CalendarUtils.getCalendarValue(novedad.getFecha());

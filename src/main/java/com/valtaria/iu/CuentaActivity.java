@@ -63,9 +63,7 @@ public class CuentaActivity extends BaseActivity implements AdapterView.OnItemCl
 		// -1 marks a missing extra. An unknown id yields null, and the activity then closes.
 		int idCuenta = getIntent().getIntExtra("cuenta", -1);
 
-		Tracker tracker = bdSingleton.obtenerCuentaPorId(idCuenta);
-
-		this.cuenta = tracker;
+		this.cuenta = bdSingleton.obtenerCuentaPorId(idCuenta);
 		// Finish and return before any use of cuenta, because onCreate has nothing to show without
 		// it.
 		if (cuenta == null) {
@@ -74,7 +72,7 @@ public class CuentaActivity extends BaseActivity implements AdapterView.OnItemCl
 		}
 		cuenta.setContexto(this);
 
-		listaViews = (ListView) findViewById(R.id.listaActividades);
+		listaViews = findViewById(R.id.listaActividades);
 
 		adaptadorActividades = new AdaptadorActividades(this, R.layout.elemento_lista_actividades,
 				cuenta);

@@ -211,9 +211,6 @@ public class ModificarCuentaActivity extends BaseActivity implements
         String nombreTracker = cuenta.getNombreTracker();
         trackerNuevaCuenta.setText(nombreTracker);
 
-        // This local variable shadows the field but refers to the same object, since both come
-        // from cuenta.getPropiedadesTracker().
-        PropiedadesTracker propiedadesTracker = cuenta.getPropiedadesTracker();
         imagenTrackerNuevaCuenta.setImageResource(propiedadesTracker.getIcono());
         imagenDireccionDesde.setImageResource(propiedadesTracker.getIcono());
         imagenDireccionHacia.setImageResource(propiedadesTracker.getIcono());

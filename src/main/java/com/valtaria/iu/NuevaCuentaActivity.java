@@ -217,7 +217,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
 
         // Tracker warmup
         propiedadesTracker = PropiedadesTracker.getTrackerPorNombre(trackerNuevaCuenta.getText().toString());
-        cuenta = Tracker.build(propiedadesTracker.getNombreClase(), this, -1, 2);
+        cuenta = Tracker.build(propiedadesTracker.getNombreClase(), this, -1, Tracker.ESCENARIO_SINCRONIZACION);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
             propiedadesTracker = PropiedadesTracker.getTrackerPorNombre(nombreTracker);
             // Picking a tracker replaces cuenta entirely, dropping any token or permissions
             // obtained for the previous one.
-            cuenta = Tracker.build(propiedadesTracker.getNombreClase(), this, -1, 2);
+            cuenta = Tracker.build(propiedadesTracker.getNombreClase(), this, -1, Tracker.ESCENARIO_SINCRONIZACION);
 
             imagenTrackerNuevaCuenta.setImageResource(propiedadesTracker.getIcono());
             imagenDireccionDesde.setImageResource(propiedadesTracker.getIcono());
@@ -751,9 +751,9 @@ public class NuevaCuentaActivity  extends BaseActivity implements PermisosSamsun
                 // For file accounts, usuario holds a tree URI. It is shown as a readable path,
                 // truncated at the start so the end of the path stays visible.
                 if(cuenta.getPropiedadesTracker().getTipoAutenticacion() == PropiedadesTracker.TIPO_AUTENTICACION_DIRECTORIO) {
-                    Uri uriCasigue = Uri.parse(cuenta.getUsuario());
+                    Uri uriDirectorio = Uri.parse(cuenta.getUsuario());
                     ((TextView) tr.findViewById(R.id.email_direccion)).setText(
-                            ArchivosUtils.getFullPathFromTreeUri(this, uriCasigue)
+                            ArchivosUtils.getFullPathFromTreeUri(this, uriDirectorio)
                     );
                 } else {
                     ((TextView) tr.findViewById(R.id.email_direccion)).setText(cuenta.getUsuario());

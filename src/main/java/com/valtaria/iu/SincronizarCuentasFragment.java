@@ -99,7 +99,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
         toolbar.setOnMenuItemClickListener(SincronizarCuentasFragment.this::onOptionsItemSelected);
 
         View rootView = inflater.inflate(R.layout.fragment_sincronizar_cuentas, container, false);
-        listaVacia = (TextView) rootView.findViewById(R.id.listaCuentasVacia);
+        listaVacia = rootView.findViewById(R.id.listaCuentasVacia);
         Drawable iconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_content_new_black);
         if(iconDrawable != null) {
             iconDrawable.setBounds(0, 0, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight());
@@ -113,7 +113,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
             listaVacia.setText(spannableString);
         }
 
-        listaViews = (ListView) rootView.findViewById(R.id.listaCuentas);
+        listaViews = rootView.findViewById(R.id.listaCuentas);
         listaVacia.setVisibility(View.GONE);
         listaViews.setVisibility(View.VISIBLE);
         listaCuentas = new ArrayList<>();
@@ -317,13 +317,11 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
         });
         if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("fitbitActualizado", false)) {
             mostrandoAvisoNuevaFuncionalidad = true;
-            String trackerNombre = PropiedadesTracker.FITBIT.getNombreTracker();
-            Object[] newPlaceholders = {trackerNombre};
             SharedPreferences.Editor sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             sharedPref.putBoolean("fitbitActualizado", false);
             sharedPref.apply();
             builderFuncionalidad.setTitle(getString(R.string.cambios_sincronizacion_titulo));
-            builderFuncionalidad.setMessage(getString(R.string.cambios_sincronizacion, newPlaceholders));
+            builderFuncionalidad.setMessage(getString(R.string.cambios_sincronizacion, PropiedadesTracker.FITBIT.getNombreTracker()));
             builderFuncionalidad.setPositiveButton(getString(R.string.autenticarse), (dialog, which) -> {
                 isCuentasAutorizadas();
                 mostrandoAvisoNuevaFuncionalidad = false;
@@ -420,11 +418,10 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
                         if (selected.valueAt(i)) {
                             Tracker selectedCuenta = adaptadorCuentas
                                     .getItem(selected.keyAt(i));
-                            Object[] placeholders = {selectedCuenta};
                             adaptadorCuentas.remove(selectedCuenta);
                             BDSingleton.getInstance().eliminarCuenta(selectedCuenta);
                             BDSingleton.getInstance().insertarMensaje(MensajeLog.build(requireContext(), 2, R.string.vacio));
-                            BDSingleton.getInstance().insertarMensaje(MensajeLog.build(requireContext(), 0, R.string.cuenta_eliminada, placeholders));
+                            BDSingleton.getInstance().insertarMensaje(MensajeLog.build(requireContext(), 0, R.string.cuenta_eliminada, selectedCuenta));
                         }
                     }
                     // This branch checks listaCuentas, not the adapter.
@@ -488,8 +485,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
         super.onStart();
         // Register as a subscriber
         try {
-            EventBus bus = EventBus.getDefault();
-            bus.register(this);
+            EventBus.getDefault().register(this);
         }catch(Exception ignored){
         }
     }
@@ -499,8 +495,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
         super.onStop();
         // Unregister as a subscriber
         try {
-            EventBus bus = EventBus.getDefault();
-            bus.unregister(this);
+            EventBus.getDefault().unregister(this);
         }catch(Exception ignored){
         }
     }
@@ -546,7 +541,7 @@ public class SincronizarCuentasFragment extends Fragment implements PermisosSams
     }
 
     @Override
-    public void exitoAutorizacion(String serviceClass) {
+    public void exitoAutorizacion(String usuario) {
         if (getActivity() != null) {
             // Callbacks may arrive off the UI thread. After success the list is reloaded and the
             // remaining accounts are rechecked, so the next unauthorized one prompts in turn.

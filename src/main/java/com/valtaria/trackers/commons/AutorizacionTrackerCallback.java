@@ -1,12 +1,12 @@
 package com.valtaria.trackers.commons;
 
 /**
- * Reports the result of authorising a tracker, given by its class name.
+ * Reports the result of authorising a tracker: its user on success, the message on failure.
  */
 public interface AutorizacionTrackerCallback {
 
-    public void exitoAutorizacion(String claseTrackerConExito);
+    public void exitoAutorizacion(String usuario);
 
-    public void errorAutorizacion(String claseTrackerConError);
+    public void errorAutorizacion(String mensajeError);
 
 }
