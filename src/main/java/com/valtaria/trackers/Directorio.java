@@ -180,7 +180,7 @@ public class Directorio extends Tracker {
             // In TCX files the start comes from the StartTime attribute of the first Lap; the first
             // Trackpoint time only ends the scan early, and seg is never set in this branch.
             if (actividad.getTipoArchivo().equals("tcx")) {
-                Calendar end = null;
+                Calendar fechaPrimerPunto = null;
                 String time2 = null;
                 boolean inTrackPoint = false;
                 while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -204,7 +204,7 @@ public class Directorio extends Tracker {
                             // Se termina al cerrar el primer Trackpoint con tiempo
                             if (name.equals("Trackpoint") && time2 != null) {
                                 time2 = time2.trim();
-                                end = CalendarUtils.getCalendarValue(time2);
+                                fechaPrimerPunto = CalendarUtils.getCalendarValue(time2);
                                 // Forcing END_DOCUMENT stops the loop after the first timed Trackpoint
                                 // instead of parsing the whole track.
                                 eventType = XmlPullParser.END_DOCUMENT;
@@ -218,7 +218,7 @@ public class Directorio extends Tracker {
                         eventType = parser.next();
                 }
             } else {
-                Calendar end = null;
+                Calendar fechaPrimerPunto = null;
                 String time2 = null;
                 boolean inTrackPoint = false;
                 while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -245,9 +245,9 @@ public class Directorio extends Tracker {
                             if (name.equals("trkpt")) {
                                 if (seg == null && time2 != null)
                                     seg = CalendarUtils.getCalendarValue(time2.trim());
-                                if (end == null && time2 != null)
-                                    end = CalendarUtils.getCalendarValue(time2.trim());
-                                if (end != null && seg != null)
+                                if (fechaPrimerPunto == null && time2 != null)
+                                    fechaPrimerPunto = CalendarUtils.getCalendarValue(time2.trim());
+                                if (fechaPrimerPunto != null && seg != null)
                                     eventType = XmlPullParser.END_DOCUMENT;
                                 else
                                     inTrackPoint = false;

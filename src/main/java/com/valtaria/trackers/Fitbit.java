@@ -266,7 +266,7 @@ public class Fitbit extends Tracker {
 
 	@Override
 	public Actividad subirActividad(Actividad actividad) throws Exception {
-		String deporteint = getDeporteInverso(actividad.getDeporte());
+		String deporteFitbit = getDeporteInverso(actividad.getDeporte());
 		int tiempoEnMovimiento = actividad.getTiempoEnMovimiento() == null ? actividad.getDuracion() : actividad.getTiempoEnMovimiento();
 		FormBody.Builder bodyBulder = new FormBody.Builder()
 				.add("activityTypeId", getDeporteInverso(actividad.getDeporte()))
@@ -297,8 +297,8 @@ public class Fitbit extends Tracker {
 					return null;
 				}
 			}
-			int deporte = getDeporte(deporteint);
-			Actividad actividadSubida = new Actividad(-1, this, id + "", deporte, actividad.getFechaInicio(), null, true, true, "tcx", titulo, null);
+			int deporte = getDeporte(deporteFitbit);
+			Actividad actividadSubida = new Actividad(-1, this, id, deporte, actividad.getFechaInicio(), null, true, true, "tcx", titulo, null);
 			actividadSubida.setCalorias(actividad.getCalorias());
 			actividadSubida.setDuracion(actividad.getDuracion());
 			actividadSubida.setDistancia(actividad.getDistancia());

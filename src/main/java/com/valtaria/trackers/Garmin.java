@@ -77,7 +77,7 @@ public class Garmin extends Tracker{
                 error = ErrorTracker.DATOS_INCORRECTOS;
                 return;
             }
-            String text2 = "https://connect.garmin.com/modern/?";
+            String urlTicket = "https://connect.garmin.com/modern/?";
             // The ticket runs from "ticket=ST" up to the next double quote and is appended to the
             // "?" URL as its query. If it is missing, substring throws, and the catch block logs
             // out and rethrows.
@@ -85,7 +85,7 @@ public class Garmin extends Tracker{
             int endIndex = body.indexOf("\"",ticketIndex);
 
             String ticket = body.substring(ticketIndex,endIndex);
-            getWeb(text2+ticket);
+            getWeb(urlTicket+ticket);
 
             // Exchanges the session obtained via the ticket for a bearer token. Every API helper
             // sends that token as accessToken.
@@ -392,9 +392,9 @@ public class Garmin extends Tracker{
         return HttpUtils.unzipResponse(response);
     }
 
-    private String postSso(String url, Map<String, String> headers) throws Exception{
+    private String postSso(String url, Map<String, String> formParams) throws Exception{
         okhttp3.FormBody.Builder formBodyBuilder = new okhttp3.FormBody.Builder();
-        for (Map.Entry<String, String> entry : headers.entrySet()) formBodyBuilder.add(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, String> entry : formParams.entrySet()) formBodyBuilder.add(entry.getKey(), entry.getValue());
         okhttp3.FormBody formBody = formBodyBuilder.build();
         Request request = new okhttp3.Request.Builder()
                 .url(url)
@@ -533,16 +533,16 @@ public class Garmin extends Tracker{
         FileWriter fw = new FileWriter(newFile);
         String sCurrentLine;
         // Creator/Author blocks are skipped; a generic Author is inserted before the closing tag
-        boolean finalFichero = false;
+        boolean dentroCreatorOAuthor = false;
         while(true){
             if((sCurrentLine = br.readLine()) == null) break;
-            if(sCurrentLine.contains("<Creator") || sCurrentLine.contains("<Author")) finalFichero = true;
+            if(sCurrentLine.contains("<Creator") || sCurrentLine.contains("<Author")) dentroCreatorOAuthor = true;
             // Any sport other than Running, Biking or Other is rewritten to Running. Only the
             // first match on that line changes.
             if(sCurrentLine.contains("<Activity Sport=") && (!sCurrentLine.contains("Running") && !sCurrentLine.contains("Biking") && !sCurrentLine.contains("Other"))){
                 sCurrentLine  = sCurrentLine.replaceFirst("<Activity Sport=\"([^<]+)\">", "<Activity Sport=\"Running\">");
             }
-            if (!finalFichero) {
+            if (!dentroCreatorOAuthor) {
                 // The generic Author block is put directly before the closing root tag, on the
                 // same output line.
                 if(sCurrentLine.contains("</TrainingCenterDatabase>")){
@@ -566,7 +566,7 @@ public class Garmin extends Tracker{
                     fw.append(sCurrentLine).append("\n");
                 }
             }
-            if(sCurrentLine.contains("</Creator>") || sCurrentLine.contains("</Author>")) finalFichero = false;
+            if(sCurrentLine.contains("</Creator>") || sCurrentLine.contains("</Author>")) dentroCreatorOAuthor = false;
         }
         br.close();
         fw.close();

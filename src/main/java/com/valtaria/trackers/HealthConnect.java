@@ -534,8 +534,8 @@ public class HealthConnect extends Tracker {
     private AggregationResult getAgregados(TimeRangeFilter timeRangeFilter,
                                            Map<Class<? extends Record>, Set<AggregateMetric<?>>> metricas)  {
         Set<AggregateMetric<?>> aggregateMetrics = metricas.entrySet().stream()
-                .filter(stringSetEntry -> hasReadPermission(stringSetEntry.getKey()))
-                .flatMap(stringSetEntry -> stringSetEntry.getValue().stream())
+                .filter(entrada -> hasReadPermission(entrada.getKey()))
+                .flatMap(entrada -> entrada.getValue().stream())
                 .collect(Collectors.toSet());
 
         if (!aggregateMetrics.isEmpty()) {

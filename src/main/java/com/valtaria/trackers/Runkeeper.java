@@ -523,10 +523,10 @@ public class Runkeeper extends Tracker implements OAuthDialog.TrackerOauthCallba
     public byte[] getCompressedJson(Object object) throws IOException {
         Gson gson = new Gson();
         String jsonString = gson.toJson(object);
-        byte[] blockcopy = jsonString.getBytes();
+        byte[] jsonBytes = jsonString.getBytes();
         ByteArrayOutputStream baos = new ByteArrayOutputStream(jsonString.length());
         GZIPOutputStream gos = new GZIPOutputStream(baos);
-        gos.write(blockcopy);
+        gos.write(jsonBytes);
         gos.close();
         byte[] compressed = baos.toByteArray();
         baos.close();

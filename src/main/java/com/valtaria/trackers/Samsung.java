@@ -74,7 +74,7 @@ public class Samsung extends Tracker
 	public ArrayList<Actividad> obtenerActividades(int num, String tipoArchivo,
 			Calendar primeraFecha, Calendar ultimaFecha)
 	{
-		ArrayList<Actividad> actividadesSubidas = new ArrayList<Actividad>();
+		ArrayList<Actividad> actividades = new ArrayList<Actividad>();
 		
 		
         HealthDataResolver resolver = new HealthDataResolver(permisosSamsung.getmStore(), mHandler);
@@ -105,7 +105,6 @@ public class Samsung extends Tracker
             	// A comment that is null or only whitespace gives no title.
             	String titulo = (comment != null && comment.trim().isEmpty() == false) ? comment : null;
             	
-            	File archivoActividad = null;
             	boolean sinMapa = false;
             	
             	Actividad actividad = new Actividad(-1, this, id, deporte, tiempoInicio, null, false, sinMapa, tipoArchivo, titulo, null);
@@ -116,16 +115,16 @@ public class Samsung extends Tracker
                 actividad.setDistancia(distance);
                 actividad.setMediaCorazon(meanHeartRate);
                 actividad.setMaximaCorazon(maxHeartRate);
-                actividadesSubidas.add(actividad);
+                actividades.add(actividad);
             }
             cursor.close();
         }
 
 		// Sorting then reversing gives the opposite of Actividad's natural order.
-		Collections.sort(actividadesSubidas);
-		Collections.reverse(actividadesSubidas);
+		Collections.sort(actividades);
+		Collections.reverse(actividades);
 		
-		return actividadesSubidas;
+		return actividades;
 	}									
 										
 	@Override
@@ -204,10 +203,7 @@ public class Samsung extends Tracker
 
             	Calendar tiempoInicio = Calendar.getInstance();
             	tiempoInicio.setTimeInMillis(startTime);        	
-            	int peso = pesoGramos;
-                
-                
-                Peso pesoPeso = new Peso(peso, tiempoInicio);
+                Peso pesoPeso = new Peso(pesoGramos, tiempoInicio);
                 
                 if (cursor.getString(cursor.getColumnIndex("comment"))!=null)
                 {
@@ -435,9 +431,7 @@ public class Samsung extends Tracker
         received = result.toString();
         gzipInputStream.close();
         byteArrayInputStream.close();
-        Object object = gson.fromJson(received, tipo);
-        
-        return (List<T>) object;       
+        return gson.fromJson(received, tipo);
 	}
 
 	private void insertarActividadSamsung(Actividad actividad, File archivo) throws Exception 

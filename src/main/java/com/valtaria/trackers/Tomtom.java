@@ -346,11 +346,11 @@ public class Tomtom extends Tracker {
         FileWriter writer = new FileWriter(ficheroDestino, false);
         String line;
         boolean dentroTrackPoint = false;
-        boolean dentroTrackpoint2 = false;
+        boolean dentroExtensionsSinTrackpoint = false;
 
         while((line = rd.readLine()) != null) {
             if (line.contains("<Extensions") && !dentroTrackPoint) {
-                dentroTrackpoint2 = true;
+                dentroExtensionsSinTrackpoint = true;
             }
 
             if (line.contains("<Trackpoint>")) {
@@ -361,12 +361,12 @@ public class Tomtom extends Tracker {
                 dentroTrackPoint = false;
             }
 
-            if (!dentroTrackpoint2) {
+            if (!dentroExtensionsSinTrackpoint) {
                 writer.append(line).append("\n");
             }
 
             if (line.contains("</Extensions>")) {
-                dentroTrackpoint2 = false;
+                dentroExtensionsSinTrackpoint = false;
             }
         }
 

@@ -160,7 +160,7 @@ public class Trainingpeaks extends Tracker {
 	}
 
 	public Actividad subirActividad(Actividad actividad) throws Exception {
-		String nombreActividad = getDeporteInverso(actividad.getDeporte());
+		String codigoDeporte = getDeporteInverso(actividad.getDeporte());
 		File archivoActividad = actividad.getArchivoActividad();
 		// The sport attribute is rewritten in the file on disk before it is encoded, because the
 		// upload sends the file's bytes as they are.
@@ -190,7 +190,7 @@ public class Trainingpeaks extends Tracker {
 			String json = modificarJsonActividad(respuestaActividad, actividad);
 			sendPut("https://tpapi.trainingpeaks.com/fitness/v6/athletes/" + user.userId + "/workouts/" + idActividad, json);
 			
-			int deporte = getDeporte(nombreActividad);
+			int deporte = getDeporte(codigoDeporte);
 			// The result is built from the local activity's values, not from a response of the
 			// PUT, because the PUT's response is discarded.
 			Actividad actividadSubida = new Actividad(-1, this, idActividad, deporte, actividad.getFechaInicio(), actividad.getTimeZone(), true, actividad.isSinMapa(), "tcx", actividad.getTitulo(), actividad.getDescripcion());
@@ -476,8 +476,8 @@ public class Trainingpeaks extends Tracker {
 	 return bytes;
 	}
 	
-	public int getDeporte(String nombreTrainingpeaks) {
-		Integer codigoDeporte = DeportesTrainingpeaks.deportes.get(nombreTrainingpeaks);
+	public int getDeporte(String codigoTrainingpeaks) {
+		Integer codigoDeporte = DeportesTrainingpeaks.deportes.get(codigoTrainingpeaks);
 		// Unknown sport names map to internal code 22, and getDeporteInverso uses the same code as
 		// its fallback.
 		if (codigoDeporte == null) return 22;

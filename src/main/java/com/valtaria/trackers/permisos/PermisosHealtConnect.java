@@ -142,11 +142,11 @@ public class PermisosHealtConnect {
                     // HashSet order makes "first" arbitrary, but any missing permission serves for
                     // the rationale check. The "" fallback cannot be reached here, since
                     // containsAll already failed.
-                    String permisos = PERMISSIONS.stream()
+                    String permisoFaltante = PERMISSIONS.stream()
                             .filter(e -> !granted.contains(e))
                             .findFirst()
                             .orElse("");
-                    boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, permisos);
+                    boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, permisoFaltante);
                     if (shouldShow) {
                         launchPermisos();
                     } else {

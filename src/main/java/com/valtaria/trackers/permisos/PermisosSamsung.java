@@ -48,12 +48,12 @@ public class PermisosSamsung {
         inicializar();
     }
 
-    public PermisosSamsung(Fragment activity){
-        this.interfazActualizable = (InterfazActualizable) activity;
+    public PermisosSamsung(Fragment fragment){
+        this.interfazActualizable = (InterfazActualizable) fragment;
         // getActivity() returns null if the fragment is not attached, and then every dialog path
         // below does nothing.
-        this.activity = activity.getActivity();
-        this.context = activity.getActivity();
+        this.activity = fragment.getActivity();
+        this.context = fragment.getActivity();
         inicializar();
     }
 
