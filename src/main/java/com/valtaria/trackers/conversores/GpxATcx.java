@@ -10,7 +10,6 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -76,7 +75,7 @@ public class GpxATcx {
         boolean isTrkPt = false;
 
 
-        boolean calcularDistanciaActual = false;
+        boolean gpxTraeDistancia = false;
         int diferenciaFechaActividad = 0;
         while (eventType != XmlPullParser.END_DOCUMENT) {
 
@@ -115,7 +114,7 @@ public class GpxATcx {
                         // Once any point supplies its own distance, this flag stays set for the
                         // rest of the file. Points without a distance then get no DistanceMeters
                         // at all, instead of the distance computed from positions.
-                        calcularDistanciaActual = true;
+                        gpxTraeDistancia = true;
                     } else if (name.endsWith("speed") && isTrkPt) {
                             speed = Double.valueOf(parser.nextText());
                     } else if (name.endsWith("power") && isTrkPt) {
@@ -218,9 +217,8 @@ public class GpxATcx {
 
                             xmlSerializer.startTag("", "Trackpoint");
                             xmlSerializer.startTag("", "Time");
-                            Date fechaPuntoActual = fechaActual.getTime();
 
-                            xmlSerializer.text(sdf.format(fechaPuntoActual));
+                            xmlSerializer.text(sdf.format(fechaActual.getTime()));
                             xmlSerializer.endTag("", "Time");
                             xmlSerializer.startTag("", "Position");
                             xmlSerializer.startTag("", "LatitudeDegrees");
@@ -254,7 +252,7 @@ public class GpxATcx {
                                 xmlSerializer.startTag("", "DistanceMeters");
                                 xmlSerializer.text(String.valueOf(distance));
                                 xmlSerializer.endTag("", "DistanceMeters");
-                            } else if(!calcularDistanciaActual){
+                            } else if(!gpxTraeDistancia){
                                 xmlSerializer.startTag("", "DistanceMeters");
                                 xmlSerializer.text(String.valueOf(distanciaTotal));
                                 xmlSerializer.endTag("", "DistanceMeters");

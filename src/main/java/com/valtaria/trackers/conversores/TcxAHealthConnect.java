@@ -101,7 +101,7 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
             endTime.setTimeInMillis(fechaInicio.getTimeInMillis() + ( (long) duracionTotal) * 1000L);
         }
 
-        // 2) Configurar zonas (offset actual del dispositivo)
+        // Configurar zonas (offset actual del dispositivo)
         java.time.ZonedDateTime zonedDateTime = java.time.ZonedDateTime.now();
         // Both offsets come from the device's current zone at import time, not the zone where the
         // activity was recorded.
@@ -111,14 +111,14 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
         // Lista para ir juntando todos los registros (Record)
         List<Record> records = new ArrayList<>();
 
-        // 3) Generar el Exercise Route si hay datos GPS
+        // Generar el Exercise Route si hay datos GPS
         ExerciseRoute exerciseRoute = null;
         if (tiempos.size() > 2
                 && longitudes.size() > 2
                 && latitudes.size() > 2) {
             List<ExerciseRoute.Location> locations = new ArrayList<>();
             for (int i = 0; i < tiempos.size(); i++) {
-                Calendar lap = tiempos.get(i);
+                Calendar instante = tiempos.get(i);
                 ExerciseRoute.Location location = null;
                 Length altitud = null;
                 if (elevaciones.size() > 2) {
@@ -129,13 +129,13 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
 
                 // The constructor's argument order is time, latitude, longitude. The values are
                 // narrowed from double to float.
-                location = new ExerciseRoute.Location(lap.toInstant(), latitudes.get(i).floatValue(), longitudes.get(i).floatValue(), null, null, altitud);
+                location = new ExerciseRoute.Location(instante.toInstant(), latitudes.get(i).floatValue(), longitudes.get(i).floatValue(), null, null, altitud);
                 locations.add(location);
             }
             exerciseRoute = new ExerciseRoute(locations);
         }
 
-        // 4) Crear el ExerciseSessionRecord (obligatorio)
+        // Crear el ExerciseSessionRecord (obligatorio)
         //    Este registro es el "marco" principal donde cae todo lo demás
         ExerciseSessionRecord exerciseSession = new ExerciseSessionRecord(
                 fechaInicio.toInstant(),
@@ -154,16 +154,16 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
         // follow.
         records.add(exerciseSession);
 
-        // 5) Velocidad (SpeedRecord)
+        // Velocidad (SpeedRecord)
         if (tiempos.size() > 2) {
             // Negative values are clamped to 0 in every sample loop below, since Health Connect
             // rejects negative measurements.
             if (velocidades.size() > 2) {
                 List<SpeedRecord.Sample> speedList = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
-                    Calendar lap = tiempos.get(i);
+                    Calendar instante = tiempos.get(i);
                     Velocity velMs = Velocity.metersPerSecond(Math.max(0, velocidades.get(i))); // metros/segundo
-                    SpeedRecord.Sample sample = new SpeedRecord.Sample(lap.toInstant(), velMs);
+                    SpeedRecord.Sample sample = new SpeedRecord.Sample(instante.toInstant(), velMs);
                     speedList.add(sample);
                 }
                 SpeedRecord speedRecord = new SpeedRecord(
@@ -179,13 +179,13 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 records.add(speedRecord);
             }
 
-            // 6) Frecuencia cardiaca (HeartRateRecord)
+            // Frecuencia cardiaca (HeartRateRecord)
             if (corazones.size() > 2) {
                 List<HeartRateRecord.Sample> heartRates = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
-                    Calendar lap = tiempos.get(i);
+                    Calendar instante = tiempos.get(i);
                     long bpm = Math.max(0L, corazones.get(i).longValue());
-                    HeartRateRecord.Sample hrSample = new HeartRateRecord.Sample(lap.toInstant(), bpm);
+                    HeartRateRecord.Sample hrSample = new HeartRateRecord.Sample(instante.toInstant(), bpm);
                     heartRates.add(hrSample);
                 }
                 HeartRateRecord hrRecord = new HeartRateRecord(
@@ -199,14 +199,14 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 records.add(hrRecord);
             }
 
-            // 8) RPM (CyclingPedalingCadenceRecord)
+            // RPM (CyclingPedalingCadenceRecord)
             if (cadencias.size() > 2) {
                 List<CyclingPedalingCadenceRecord.Sample> cadenceList = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
-                    Calendar lap = tiempos.get(i);
+                    Calendar instante = tiempos.get(i);
                     double rpm = Math.max(0, cadencias.get(i));
                     CyclingPedalingCadenceRecord.Sample cadenceSample =
-                            new CyclingPedalingCadenceRecord.Sample(lap.toInstant(), rpm);
+                            new CyclingPedalingCadenceRecord.Sample(instante.toInstant(), rpm);
                     cadenceList.add(cadenceSample);
                 }
                 CyclingPedalingCadenceRecord cadenceRecord = new CyclingPedalingCadenceRecord(
@@ -223,9 +223,9 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
             if (potencias.size() > 2) {
                 List<PowerRecord.Sample> powerList = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
-                    Calendar lap = tiempos.get(i);
+                    Calendar instante = tiempos.get(i);
                     double power = Math.max(0, potencias.get(i));
-                    PowerRecord.Sample powerSample = new PowerRecord.Sample(lap.toInstant(), Power.watts(power));
+                    PowerRecord.Sample powerSample = new PowerRecord.Sample(instante.toInstant(), Power.watts(power));
                     powerList.add(powerSample);
                 }
                 PowerRecord powerRecord = new PowerRecord(
@@ -239,7 +239,7 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 records.add(powerRecord);
             }
 
-            // 7) Distancia (DistanceRecord)
+            // Distancia (DistanceRecord)
             //    Con el array de distancias se genera un DistanceRecord por cada tramo;
             //    sin él, uno solo con la distanciaTotal en el rango global.
             if (distancias.size() > 2) {
@@ -248,8 +248,8 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 // records. distancias is cumulative, and each record holds only the increase. For
                 // example, 0, 120, 250 gives 120 and 130.
                 for (int i = 1; i < tiempos.size(); i++) {
-                    Calendar startLap = tiempos.get(i-1);
-                    Calendar endLap = tiempos.get(i);
+                    Calendar instanteAnterior = tiempos.get(i-1);
+                    Calendar instanteActual = tiempos.get(i);
                     double dif = distancias.get(i) - distanciaAnterior;
                     // A drop in the cumulative distance produces 0, not a negative length.
                     // distanciaAnterior then keeps the running maximum, so a later increase is
@@ -258,12 +258,12 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                         dif = 0;
                     }
                     DistanceRecord distanceRecord = new DistanceRecord(
-                            startLap.toInstant(),
+                            instanteAnterior.toInstant(),
                             zoneOffsetStart,
-                            endLap.toInstant(),
+                            instanteActual.toInstant(),
                             zoneOffsetEnd,
                             Length.meters(dif),
-                            HealthConnect.generateMetadata(_context, DistanceRecord.class, startLap.toInstant())
+                            HealthConnect.generateMetadata(_context, DistanceRecord.class, instanteAnterior.toInstant())
                     );
                     distanciaAnterior += dif;
                     records.add(distanceRecord);
@@ -282,7 +282,7 @@ public class TcxAHealthConnect extends TcxAOtroGenerico {
                 records.add(distanceRecord);
             }
 
-            // 9) Calorías (TotalCaloriesBurnedRecord)
+            // Calorías (TotalCaloriesBurnedRecord)
             //    Se añaden como un único total
             if (caloriasTotal > 0) {
                 TotalCaloriesBurnedRecord caloriesBurnedRecord = new TotalCaloriesBurnedRecord(

@@ -116,10 +116,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
 
                     // Each time-series entry is a two-element list of [seconds offset, value].
                     // Here the value is a Position object.
-                    List<Object> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(coordinate);
-                    dato.time_series.position.add(angleData);
+                    List<Object> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(coordinate);
+                    dato.time_series.position.add(muestra);
                 }
             }
 
@@ -127,10 +127,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
                 dato.time_series.distance = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
                     Double timestamp = (double) ((tiempos.get(i).getTimeInMillis() - fechaInicio.getTimeInMillis())/1000);
-                    List<Double> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(distancias.get(i));
-                    dato.time_series.distance.add(angleData);
+                    List<Double> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(distancias.get(i));
+                    dato.time_series.distance.add(muestra);
                 }
             }
 
@@ -138,10 +138,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
                 dato.time_series.speed = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
                     Double timestamp = (double) ((tiempos.get(i).getTimeInMillis() - fechaInicio.getTimeInMillis())/1000);
-                    List<Double> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(velocidades.get(i));
-                    dato.time_series.speed.add(angleData);
+                    List<Double> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(velocidades.get(i));
+                    dato.time_series.speed.add(muestra);
                 }
             }
 
@@ -149,10 +149,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
                 dato.time_series.heartrate = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
                     Double timestamp = (double) ((tiempos.get(i).getTimeInMillis() - fechaInicio.getTimeInMillis())/1000);
-                    List<Double> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(corazones.get(i));
-                    dato.time_series.heartrate.add(angleData);
+                    List<Double> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(corazones.get(i));
+                    dato.time_series.heartrate.add(muestra);
                 }
             }
 
@@ -160,10 +160,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
                 dato.time_series.cadence = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
                     Double timestamp = (double) ((tiempos.get(i).getTimeInMillis() - fechaInicio.getTimeInMillis())/1000);
-                    List<Double> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(cadencias.get(i));
-                    dato.time_series.cadence.add(angleData);
+                    List<Double> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(cadencias.get(i));
+                    dato.time_series.cadence.add(muestra);
                 }
             }
 
@@ -171,10 +171,10 @@ public class TcxAMapMyFitness extends TcxAOtroGenerico {
                 dato.time_series.power = new ArrayList<>();
                 for (int i = 0; i < tiempos.size(); i++) {
                     Double timestamp = (double) ((tiempos.get(i).getTimeInMillis() - fechaInicio.getTimeInMillis())/1000);
-                    List<Double> angleData = new ArrayList<>();
-                    angleData.add(timestamp);
-                    angleData.add(potencias.get(i));
-                    dato.time_series.power.add(angleData);
+                    List<Double> muestra = new ArrayList<>();
+                    muestra.add(timestamp);
+                    muestra.add(potencias.get(i));
+                    dato.time_series.power.add(muestra);
                 }
             }
         }

@@ -60,7 +60,7 @@ public class TcxANike extends TcxAOtroGenerico{
 		generarArchivoNike(json, id, duracionPausas, titulo, notas, tiempoEnMovimiento, distancia);
 	}
 	
-	private void generarArchivoNike(File json, String id, int duracionPausas, String titulo, String notas, Integer tiempoEnMovimiento, Double distanciaGps) throws Exception{
+	private void generarArchivoNike(File json, String id, int duracionPausas, String titulo, String notas, Integer tiempoEnMovimiento, Double distancia) throws Exception{
 
 		Calendar fin;
 		String startLocation;
@@ -76,8 +76,8 @@ public class TcxANike extends TcxAOtroGenerico{
 		}
 		// A positive distance from the activity overrides the distance computed from the file;
 		// null or zero keeps the computed value.
-		if(distanciaGps!= null && distanciaGps > 0){
-			distanciaTotal = distanciaGps; 
+		if(distancia!= null && distancia > 0){
+			distanciaTotal = distancia; 
 		}
 		
 		// With three or more points the end is the last timestamp; otherwise it is the start plus
@@ -140,14 +140,14 @@ public class TcxANike extends TcxAOtroGenerico{
 			}
 			
 			//Marcas de milla
-			double variableIteracion = 1609.344;
-			for(int i=1;((double)i)*variableIteracion <= distancias.get(distancias.size()-1);i=i+1){
+			double metrosPorMilla = 1609.344;
+			for(int i=1;((double)i)*metrosPorMilla <= distancias.get(distancias.size()-1);i=i+1){
 				try{
-					spline.value(((double)i)*variableIteracion);
+					spline.value(((double)i)*metrosPorMilla);
 					generator.writeStartObject();
 					generator.writeStringField("key", "split_mile");
 					generator.writeNumberField("value", i);
-					generator.writeNumberField("timestamp", Math.round(spline.value(((double)i)*variableIteracion)));
+					generator.writeNumberField("timestamp", Math.round(spline.value(((double)i)*metrosPorMilla)));
 					generator.writeStringField("appId", "com.nike.sport.running.ios");
 					generator.writeStringField("source", "com.nike.running.ios.fullpower");
 					generator.writeEndObject();
@@ -394,9 +394,7 @@ public class TcxANike extends TcxAOtroGenerico{
 		SplineInterpolator interpolator = new SplineInterpolator();
 		// The spline maps distance in metres to epoch milliseconds, so value(d) gives the moment
 		// distance d was first reached. It throws for d beyond the last kept distance.
-		PolynomialSplineFunction func = interpolator.interpolate(valoresDistancia, valoresTiempo);
-		
-		return func;
+		return interpolator.interpolate(valoresDistancia, valoresTiempo);
 	}
 	
 }

@@ -73,14 +73,14 @@ public class TcxAOtroGenerico {
         FileInputStream fileInputStream = new FileInputStream(archivo);
         parser.setInput(fileInputStream,null);
         int eventType = parser.getEventType();
-        Double prevLatitud = null, prevLongitud = null, elevacion = null, corazon = null,prevDistancia = null, velocidad = null, potencia = null, cadencia = null;
+        Double prevLatitud = null, prevLongitud = null, elevacion = null, corazon = null,distanciaPunto = null, velocidad = null, potencia = null, cadencia = null;
         String tiempo = null;
         Double latitud = null, longitud = null;
         // A Value element means different things depending on its parent, so these flags record
         // which heart-rate parent is open. trackpointTag separates Trackpoint fields from the lap
         // fields of the same name.
         boolean corazonPromedioTag = false, corazonMaximoTag = false, corazonTag = false, trackpointTag = false;
-        double duraccion = 0d;
+        double duracionVuelta = 0d;
         double distancia = 0d;
         long prevTime = 0;
         while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -96,13 +96,13 @@ public class TcxAOtroGenerico {
                         }
                     }
                 } else if (parser.getName().equals("TotalTimeSeconds") && !trackpointTag) {
-                    duraccion = Double.parseDouble(parser.nextText()); //duración de la vuelta
+                    duracionVuelta = Double.parseDouble(parser.nextText()); //duración de la vuelta
                     Calendar lapEndTime = (Calendar) tiemposInicioLap.get(tiemposInicioLap.size() - 1).clone(); //ultimo inicio de vuelta
                     // The lap end is the lap start plus the duration rounded to whole seconds,
                     // e.g. 754.6 s gives 755 s.
-                    lapEndTime.add(Calendar.SECOND, (int) Math.round(duraccion));
+                    lapEndTime.add(Calendar.SECOND, (int) Math.round(duracionVuelta));
                     tiemposFinalLap.add(lapEndTime);
-                    duracionTotal += duraccion;
+                    duracionTotal += duracionVuelta;
 
 
                 } else if (parser.getName().equals("DistanceMeters") && !trackpointTag) {
@@ -131,7 +131,7 @@ public class TcxAOtroGenerico {
                             // duracionTotal already includes this lap. For example, lap 1 of 600 s
                             // at 140 and lap 2 of 300 s at 160 give (140*600 + 160*300) / 900 =
                             // 146.67. A first average of 0 is simply replaced by the next one.
-                            mediaCorazonTotal = (mediaCorazonTotal * (duracionTotal - duraccion) + corazonMedio * duraccion) / duracionTotal;
+                            mediaCorazonTotal = (mediaCorazonTotal * (duracionTotal - duracionVuelta) + corazonMedio * duracionVuelta) / duracionTotal;
                         }
 
                     } else if (corazonMaximoTag) {
@@ -160,7 +160,7 @@ public class TcxAOtroGenerico {
                 } else if (parser.getName().equals("DistanceMeters") && trackpointTag) {
                     // This holds the DistanceMeters of the current trackpoint as reported by the
                     // device.
-                    prevDistancia = Double.valueOf(parser.nextText());
+                    distanciaPunto = Double.valueOf(parser.nextText());
 
                 } else if (parser.getName().equals("Cadence") && trackpointTag) {
                     cadencia = Double.valueOf(parser.nextText());
@@ -279,13 +279,13 @@ public class TcxAOtroGenerico {
                                 cadencias.add(cadencias.get(cadencias.size() - 1));
                             }
 
-                            if(prevDistancia!=null){
+                            if(distanciaPunto!=null){
                                 // Recorded distances are kept non-decreasing. A smaller reading
                                 // repeats the previous value.
-                                if(!distancias.isEmpty() && prevDistancia < distancias.get(distancias.size()-1)){
+                                if(!distancias.isEmpty() && distanciaPunto < distancias.get(distancias.size()-1)){
                                     distancias.add(distancias.get(distancias.size()-1));
                                 }else{
-                                    distancias.add(prevDistancia);
+                                    distancias.add(distanciaPunto);
                                 }
                             } else if(latitud!=null && longitud != null){
                                 if (!distancias.isEmpty() && distancia < distancias.get(distancias.size()-1)) {
@@ -337,7 +337,7 @@ public class TcxAOtroGenerico {
                         prevLongitud = longitud;
                         // Fields are cleared after every trackpoint so that a missing field does
                         // not inherit the previous point's value.
-                        prevDistancia = velocidad = potencia = cadencia = elevacion = corazon = latitud = longitud = null;
+                        distanciaPunto = velocidad = potencia = cadencia = elevacion = corazon = latitud = longitud = null;
                         tiempo = null;
                         trackpointTag = corazonTag = false;
                         break;
@@ -409,25 +409,25 @@ public class TcxAOtroGenerico {
 
     /**
      * Speed is computed only when no recorded speed exists and there are distances to work from.
-     * prevTime always stays at the first point. The inner loop walks j back to the latest point at
-     * least 10 s before point i, or to index 0 within the first 10 s. For example, with times 0,
-     * 5, 12 and 20 s, i = 3 gives j = 1, so speed = (d3 - d1) / 15 s. Distances are indexed by
-     * tiempos indices, so the two lists must be aligned.
+     * tiempoInicial always stays at the first point. The inner loop walks j back to the latest
+     * point at least 10 s before point i, or to index 0 within the first 10 s. For example, with
+     * times 0, 5, 12 and 20 s, i = 3 gives j = 1, so speed = (d3 - d1) / 15 s. Distances are
+     * indexed by tiempos indices, so the two lists must be aligned.
      */
     void calcularVelocidades() {
         if (velocidades.isEmpty() && !distancias.isEmpty()) {
-            Calendar prevTime = tiempos.get(0);
+            Calendar tiempoInicial = tiempos.get(0);
             double dif = 0;
             velocidades.add(0d);
             for (int i = 1; i < tiempos.size(); i++) {
-                long dif2 = tiempos.get(i).getTimeInMillis() - prevTime.getTimeInMillis();
+                long dif2 = tiempos.get(i).getTimeInMillis() - tiempoInicial.getTimeInMillis();
                 if(dif2>10000){
                     dif2 = dif2-10000; //Ventana de 10 segundos hacia atrás
                 }else{
                     dif2 = 0;
                 }
                 int j = i - 1;
-                while((tiempos.get(j).getTimeInMillis() - prevTime.getTimeInMillis()) > dif2){
+                while((tiempos.get(j).getTimeInMillis() - tiempoInicial.getTimeInMillis()) > dif2){
                     j--;
                 }
                 dif = tiempos.get(i).getTimeInMillis() - tiempos.get(j).getTimeInMillis();
@@ -484,14 +484,13 @@ public class TcxAOtroGenerico {
                 Calendar time = tiempos.get(i);
 
                 long tiempoAEsperar = time.getTimeInMillis() - prevTime.getTimeInMillis();
-                int timeSeconds = segundosGPS;
-                int timeMilis = timeSeconds * 1000;
+                int timeMilis = segundosGPS * 1000;
 
                 if (tiempoAEsperar > (timeMilis)) {
                     // The point is cloned so that the inserted time does not change the Calendar
                     // object still held at i - 1.
                     prevTime = (Calendar) prevTime.clone();
-                    prevTime.add(Calendar.SECOND, timeSeconds);
+                    prevTime.add(Calendar.SECOND, segundosGPS);
 
                     tiempos.add(i, prevTime);
 
@@ -509,7 +508,7 @@ public class TcxAOtroGenerico {
                         // proporcion is the step as a fraction of the remaining gap, so the new
                         // position lies on the straight line toward the next real point. For
                         // example, 3 s of a 10 s gap gives 0.3.
-                        double proporcion = (1000.0 * timeSeconds / tiempoAEsperar);
+                        double proporcion = (1000.0 * segundosGPS / tiempoAEsperar);
                         double latEntre = lat1 + (lat2 - lat1) * proporcion;
                         double lonEntre = lon1 + (lon2 - lon1) * proporcion;
                         latitudes.add(i, latEntre);
@@ -536,7 +535,7 @@ public class TcxAOtroGenerico {
                         distancias.add(i, distanciaEntre);
                         // The inserted speed is the added distance over the step in seconds. This
                         // assumes velocidades already holds an entry for every point.
-                        velocidades.add(i, (distanciaAnadida / timeSeconds));
+                        velocidades.add(i, (distanciaAnadida / segundosGPS));
 
                     } else {
                         if (!distancias.isEmpty()) {
@@ -545,7 +544,7 @@ public class TcxAOtroGenerico {
                             // speed and a flat distance.
                             double distancia2 = distancia - distancias.get(i - 1);
                             distancias.add(i, distancia);
-                            velocidades.add(i, distancia2 / timeSeconds);
+                            velocidades.add(i, distancia2 / segundosGPS);
 
                         } else if (!velocidades.isEmpty()) {
                             velocidades.add(i, velocidades.get(i - 1));

@@ -340,10 +340,8 @@ public class TcxAPolar extends TcxAOtroGenerico {
 
 		System.gc();
 
-		final SplineInterpolator nuevo = new SplineInterpolator();
-		final PolynomialSplineFunction spline = nuevo.interpolate(tiemposMilis,datosPrimitivos);
-		
-		return spline;
+		final SplineInterpolator interpolador = new SplineInterpolator();
+		return interpolador.interpolate(tiemposMilis,datosPrimitivos);
 	}
 
 }

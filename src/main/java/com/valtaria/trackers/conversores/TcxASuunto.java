@@ -16,15 +16,15 @@ import java.util.TimeZone;
  */
 public class TcxASuunto extends TcxAOtroGenerico {
 
-    public void generarArchivoSuunto (File archivo_tcx, File archivo_sml, int activityID, String notas,
+    public void generarArchivoSuunto (File archivo_tcx, File archivo_json, int activityID, String notas,
                                       int segundos_atraso_inicio) throws Exception {
         generarArrays (archivo_tcx);
         calcularVelocidades ();
         calcularDesniveles ();
-        generarArchivoSuunto (archivo_sml, activityID, notas, segundos_atraso_inicio);
+        generarArchivoSuunto (archivo_json, activityID, notas, segundos_atraso_inicio);
     }
 
-    private void generarArchivoSuunto (File archivo_sml, int activityID, String notas,
+    private void generarArchivoSuunto (File archivo_json, int activityID, String notas,
                                        int segundos_atraso_inicio) throws Exception{
         // formateador1 formats in the device zone for local times and formateador2 in UTC; neither
         // pattern carries a zone suffix.
@@ -33,7 +33,7 @@ public class TcxASuunto extends TcxAOtroGenerico {
         formateador2.setTimeZone (TimeZone.getTimeZone ("UTC"));
 
         JsonFactory jfactory = new JsonFactory ();
-        JsonGenerator jsonGenerator = jfactory.createGenerator (archivo_sml, JsonEncoding.UTF8);
+        JsonGenerator jsonGenerator = jfactory.createGenerator (archivo_json, JsonEncoding.UTF8);
 
         jsonGenerator.writeStartObject (); // initial
 

@@ -25,24 +25,24 @@ public class TcxAXiaomi extends TcxAOtroGenerico {
 		calcularDesniveles();
 		
 		Integer duracionEnMovimiento=null;
-		Double distanciaTotal=null;
+		Double distancia=null;
 		
 		if (actividadConPromedios!=null) {
 		
 			duracionEnMovimiento=actividadConPromedios.getTiempoEnMovimiento();
-			distanciaTotal=actividadConPromedios.getDistancia();
+			distancia=actividadConPromedios.getDistancia();
 		
 		}
 		
-		generarActividadXiaomi (postParams,datosActividad,type,duracionEnMovimiento,distanciaTotal,userId);
+		generarActividadXiaomi (postParams,datosActividad,type,duracionEnMovimiento,distancia,userId);
 		
 	}
-	private void generarActividadXiaomi (List<NameValuePair> postParams, List<NameValuePair> datosActividad,String type,Integer duracionEnMovimiento,Double distanciaTotal,String userId) throws Exception {
+	private void generarActividadXiaomi (List<NameValuePair> postParams, List<NameValuePair> datosActividad,String type,Integer duracionEnMovimiento,Double distancia,String userId) throws Exception {
 		
 		
-		if (distanciaTotal!=null && distanciaTotal>0) {
+		if (distancia!=null && distancia>0) {
 			
-			this.distanciaTotal=distanciaTotal;
+			this.distanciaTotal=distancia;
 			
 		}
 		
