@@ -278,16 +278,7 @@ public class Runtastic extends Tracker {
      */
     @Override
     public void guardarPeso(Peso peso) throws Exception {
-        ModelsRuntastic.PesosRuntastic pesosDescargados = gson.fromJson(getWeb("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories"), ModelsRuntastic.PesosRuntastic.class);
-        ModelsRuntastic.WeightHistory pesoExistente = null;
-        if (pesosDescargados != null && pesosDescargados.weight_histories != null) {
-            for (ModelsRuntastic.WeightHistory historial : pesosDescargados.weight_histories) {
-                if (CalendarUtils.getCalendarValue(historial.weight_at).getTimeInMillis() == peso.getFecha().getTimeInMillis()) {
-                    pesoExistente = historial;
-                    break;
-                }
-            }
-        }
+        ModelsRuntastic.WeightHistory pesoExistente = buscarPeso(getWeb("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories"), peso.getFecha().getTimeInMillis());
         ModelsRuntastic.WeightHistory historial = new ModelsRuntastic.WeightHistory();
         historial.weight_at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(peso.getFecha().getTime());
         // Rounding to three decimals through an English-locale string keeps the decimal point and
@@ -314,22 +305,28 @@ public class Runtastic extends Tracker {
             enviarJson("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories", gson.toJson(pesoRuntastic), "POST");
         }
         String respuesta = getWeb("https://www.runtastic.com/en/users/" + idUsuario + "/health/weight_histories");
-        ModelsRuntastic.PesosRuntastic pesosGuardados = gson.fromJson(respuesta, ModelsRuntastic.PesosRuntastic.class);
-        ModelsRuntastic.WeightHistory pesoGuardado = null;
-        if (pesosGuardados != null && pesosGuardados.weight_histories != null) {
-            for (ModelsRuntastic.WeightHistory guardado : pesosGuardados.weight_histories) {
-                // weight_at was sent to the second, so the saved entry is looked up at that instant.
-                if (CalendarUtils.getCalendarValue(guardado.weight_at).getTimeInMillis() == CalendarUtils.getCalendarValue(historial.weight_at).getTimeInMillis()) {
-                    pesoGuardado = guardado;
-                    break;
-                }
-            }
-        }
+        // weight_at was sent to the second, so the saved entry is looked up at that instant.
+        ModelsRuntastic.WeightHistory pesoGuardado = buscarPeso(respuesta, CalendarUtils.getCalendarValue(historial.weight_at).getTimeInMillis());
         if (pesoGuardado == null
                 || !PesoUtils.sonEquivalentes(historial.weight, pesoGuardado.weight, 0.1)) {
             escribirExcepciones(pesoKg + " != " + respuesta);
             error = ErrorTracker.ERROR_GUARDAR_PESO;
         }
+    }
+
+    /**
+     * The entry of the weight list at that instant, or null.
+     */
+    private ModelsRuntastic.WeightHistory buscarPeso(String pesos, long instante) {
+        ModelsRuntastic.PesosRuntastic lista = gson.fromJson(pesos, ModelsRuntastic.PesosRuntastic.class);
+        if (lista != null && lista.weight_histories != null) {
+            for (ModelsRuntastic.WeightHistory historial : lista.weight_histories) {
+                if (CalendarUtils.getCalendarValue(historial.weight_at).getTimeInMillis() == instante) {
+                    return historial;
+                }
+            }
+        }
+        return null;
     }
 
     /**
