@@ -130,6 +130,7 @@ public class GeneradorTcx {
      * Conserva solo los valores cuyos tiempos se mantienen en eliminarNoMonotonos
      */
     private double[] filtrarValores(double[] tiempos, double[] valores) {
+        // Null arrays and arrays with zero or one element are returned unchanged.
         if (tiempos == null || valores == null || tiempos.length <= 1) {
             return valores;
         }
@@ -137,6 +138,8 @@ public class GeneradorTcx {
         nuevosValores.add(valores[0]);
         double ultimo = tiempos[0];
         for (int x = 1; x < tiempos.length; x++) {
+            // A sample is kept only if its time is strictly greater than the last kept one. For
+            // example, times 0, 5, 3, 4, 6 keep 0, 5, 6.
             if (tiempos[x] > ultimo) {
                 nuevosValores.add(valores[x]);
                 ultimo = tiempos[x];
@@ -153,22 +156,8 @@ public class GeneradorTcx {
      * @return Los tiempos sin problemas
      */
     private double[] eliminarNoMonotonos(double[] tiempos) {
-        if (tiempos != null && tiempos.length > 1) {
-            List<Double> nuevosTiempos = new ArrayList<>();
-            nuevosTiempos.add(tiempos[0]);
-            for (int x = 1; x < tiempos.length; x++) {
-                // A sample is kept only if it is strictly greater than the last kept sample. For
-                // example, 0, 5, 3, 4, 6 becomes 0, 5, 6.
-                if (tiempos[x] > nuevosTiempos.get(nuevosTiempos.size() - 1)) {
-                    nuevosTiempos.add(tiempos[x]);
-                }
-            }
-            // The time array can get shorter here; its value array is filtered the same way in
-            // filtrarValores.
-            return Doubles.toArray(nuevosTiempos);
-        }
-        // Null arrays and arrays with zero or one element are returned unchanged.
-        return tiempos;
+        // The times are kept by the same rule that filtrarValores applies to their values.
+        return filtrarValores(tiempos, tiempos);
     }
 
     /**
