@@ -225,15 +225,19 @@ public class TcxAOtroGenerico {
                                     // in radians, so the product is in metres.
                                     distancia += 6372.01 * 1000 * c;
                                 }
+                                // Earlier points without a position are back-filled with the
+                                // first one, as elevation is below.
+                                if (latitudes.isEmpty() && (tiempos.size() > 1)) {
+                                    for (int i = 0; i < (tiempos.size() - 1); i++) {
+                                        latitudes.add(latitud);
+                                        longitudes.add(longitud);
+                                    }
+                                }
                                 latitudes.add(latitud);
                                 longitudes.add(longitud);
                             } else if (!latitudes.isEmpty()) {
                                 latitudes.add(latitudes.get(latitudes.size() - 1));
                                 longitudes.add(longitudes.get(longitudes.size() - 1));
-                            }
-                            while (!latitudes.isEmpty() && latitudes.size() < tiempos.size()) {
-                                latitudes.add(0, latitudes.get(0));
-                                longitudes.add(0, longitudes.get(0));
                             }
 
                             if (elevacion != null) {
