@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import androidx.preference.PreferenceManager;
 
 import com.valtaria.R;
 import com.valtaria.preferences.Preferencias;
-import com.valtaria.sql.BDSQL;
 import com.valtaria.sql.BDSingleton;
 import com.valtaria.sync.SincronizacionBean;
 import com.valtaria.sync.SincronizacionScheduler;
@@ -36,13 +36,17 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -87,6 +91,8 @@ public class AjustesActivity extends BaseActivity {
 		 */
 		private static final String[] BASES_DE_DATOS = {"BD", "Log"};
 		private static final String ENTRADA_PREFERENCIAS = "preferencias";
+		private static final List<String> CLASES_PREFERENCIAS = Arrays.asList("java.util.HashMap", "java.util.HashSet",
+				"java.lang.Boolean", "java.lang.Integer", "java.lang.Long", "java.lang.Float", "java.lang.Number");
 
 		private final ActivityResultLauncher<String> crearCopiaLauncher = registerForActivityResult(
 				new ActivityResultContracts.CreateDocument("application/zip"), uri -> {
@@ -265,8 +271,8 @@ public class AjustesActivity extends BaseActivity {
 
 		/**
 		 * Replaces the databases and the preferences with those of the backup, then reloads the
-		 * accounts and the schedule. A file without the accounts database is not a backup and
-		 * nothing is replaced.
+		 * accounts and the schedule. A file without the accounts database, or with a damaged one,
+		 * is not a backup and nothing is replaced.
 		 */
 		@SuppressWarnings("unchecked")
 		private void restaurarCopia(Uri uri) {
@@ -278,7 +284,16 @@ public class AjustesActivity extends BaseActivity {
 				ZipEntry entrada;
 				while ((entrada = zip.getNextEntry()) != null) {
 					if (ENTRADA_PREFERENCIAS.equals(entrada.getName())) {
-						preferencias = (Map<String, ?>) new ObjectInputStream(zip).readObject();
+						// Only the classes that a preferences map holds are read.
+						preferencias = (Map<String, ?>) new ObjectInputStream(zip) {
+							@Override
+							protected Class<?> resolveClass(ObjectStreamClass clase) throws IOException, ClassNotFoundException {
+								if (!CLASES_PREFERENCIAS.contains(clase.getName())) {
+									throw new InvalidClassException(clase.getName());
+								}
+								return super.resolveClass(clase);
+							}
+						}.readObject();
 					} else {
 						for (String nombre : BASES_DE_DATOS) {
 							if (nombre.equals(entrada.getName())) {
@@ -291,6 +306,12 @@ public class AjustesActivity extends BaseActivity {
 				}
 				if (!new File(temporal, BASES_DE_DATOS[0]).exists()) {
 					throw new IOException("Sin base de datos de cuentas");
+				}
+				// The backup's accounts database is checked before anything is replaced.
+				try (SQLiteDatabase copia = SQLiteDatabase.openDatabase(new File(temporal, BASES_DE_DATOS[0]).getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+					if (!copia.isDatabaseIntegrityOk()) {
+						throw new IOException("Base de datos de cuentas dañada");
+					}
 				}
 				for (String nombre : BASES_DE_DATOS) {
 					File archivo = new File(temporal, nombre);
@@ -331,10 +352,6 @@ public class AjustesActivity extends BaseActivity {
 				editor.commit();
 			}
 
-			if (!new BDSQL(contexto).isDatabaseIntegrityOk()) {
-				Toast.makeText(contexto, getString(R.string.error_restaurar_copia), Toast.LENGTH_LONG).show();
-				return;
-			}
 			BDSingleton.getInstance().actualizarDatos();
 			SincronizacionScheduler.programarSincronizacion(contexto, true);
 			Toast.makeText(contexto, getString(R.string.exito_restaurar_copia), Toast.LENGTH_LONG).show();
