@@ -1,5 +1,6 @@
 package com.valtaria.iu;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -92,9 +93,11 @@ public class OAuthDialog extends DialogFragment {
                             trackerOauthCallback.urlAutorizacion(uriAutorizacion);
                         }
                         // The fragment may already be detached when the callback returns; then
-                        // dismiss is skipped.
-                        if (getActivity() != null) {
-                            getActivity().runOnUiThread(() -> dismiss());
+                        // dismiss is skipped. The app may have gone to the background meanwhile,
+                        // after its state was saved, so the dismissal allows state loss.
+                        Activity actividad = getActivity();
+                        if (actividad != null) {
+                            actividad.runOnUiThread(() -> dismissAllowingStateLoss());
                         }
                     }).start();
                 } else {

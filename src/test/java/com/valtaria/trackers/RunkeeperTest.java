@@ -1,11 +1,15 @@
 package com.valtaria.trackers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import com.valtaria.R;
 
 import com.valtaria.iu.OAuthDialog;
 import com.valtaria.stubs.RunkeeperStandIn;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -28,6 +33,7 @@ import java.util.TimeZone;
 public class RunkeeperTest {
 
     private final TimeZone zona = TimeZone.getDefault();
+    private ActivityController<AnfitrionPrueba> control;
     private AnfitrionPrueba pantalla;
     private Runkeeper alta;
 
@@ -36,7 +42,8 @@ public class RunkeeperTest {
     public void autorizar() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
         RunkeeperStandIn.crearCuenta("ana@correo.es", "clave", "ana");
-        pantalla = Robolectric.buildActivity(AnfitrionPrueba.class).setup().get();
+        control = Robolectric.buildActivity(AnfitrionPrueba.class).setup();
+        pantalla = control.get();
         alta = (Runkeeper) Tracker.build("Runkeeper", pantalla, -1, Tracker.ESCENARIO_SINCRONIZACION);
         alta.autorizar(pantalla);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,5 +85,21 @@ public class RunkeeperTest {
         runkeeper.setAccessTokenCifrado(CifradoUtils.cifrar("caducado"));
         runkeeper.iniciarSesionSync();
         assertEquals(ErrorTracker.ERROR_AUTORIZACION_EXPIRADA, runkeeper.getError());
+    }
+
+    /** The login page reaches its redirect while the app is in the background: the account is authorised and the page closes. */
+    @Test
+    public void laPaginaSeCierraConLaAppEnSegundoPlano() throws Exception {
+        OAuthDialog dialogo = (OAuthDialog) pantalla.getSupportFragmentManager().findFragmentByTag("OAuthDialog");
+        WebView web = dialogo.getDialog().findViewById(R.id.webview_oauth);
+        String redireccion = RunkeeperStandIn.iniciarSesionWeb(dialogo.getArguments().getString("OAUTH_URL_ID"), "ana@correo.es", "clave");
+        control.pause().stop();
+        shadowOf(web).getWebViewClient().onPageFinished(web, redireccion);
+        assertEquals("ana@correo.es", pantalla.esperarUsuario());
+        for (int i = 0; i < 200 && dialogo.isAdded(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(dialogo.isAdded());
     }
 }
