@@ -378,13 +378,6 @@ public class GeneradorTcx {
                             xmlSerializer.text("" + splineAltitudes.value(tiemposMayor[x]));
                             xmlSerializer.endTag("", "AltitudeMeters");
                         }
-                        if (heartRates != null && isEnRango(tiemposHeartRates, x)) {
-                            xmlSerializer.startTag("", "HeartRateBpm");
-                            xmlSerializer.startTag("", "Value");
-                            xmlSerializer.text("" + Math.round(splineHeartRates.value(tiemposMayor[x])));
-                            xmlSerializer.endTag("", "Value");
-                            xmlSerializer.endTag("", "HeartRateBpm");
-                        }
                         if (distances != null && isEnRango(tiemposDistances, x)) {
                             xmlSerializer.startTag("", "DistanceMeters");
                             double dist = splineDistances.value(tiemposMayor[x]);
@@ -396,6 +389,13 @@ public class GeneradorTcx {
                             distanciaActual = dist;
                             xmlSerializer.text("" + dist);
                             xmlSerializer.endTag("", "DistanceMeters");
+                        }
+                        if (heartRates != null && isEnRango(tiemposHeartRates, x)) {
+                            xmlSerializer.startTag("", "HeartRateBpm");
+                            xmlSerializer.startTag("", "Value");
+                            xmlSerializer.text("" + Math.round(splineHeartRates.value(tiemposMayor[x])));
+                            xmlSerializer.endTag("", "Value");
+                            xmlSerializer.endTag("", "HeartRateBpm");
                         }
                         if (cadences != null && isEnRango(tiemposCadences, x)) {
                             xmlSerializer.startTag("", "Cadence");

@@ -234,6 +234,15 @@ public class GpxATcx {
                                 xmlSerializer.text(String.valueOf(altitud));
                                 xmlSerializer.endTag("", "AltitudeMeters");
                             }
+                            if (distance != null) {
+                                xmlSerializer.startTag("", "DistanceMeters");
+                                xmlSerializer.text(String.valueOf(distance));
+                                xmlSerializer.endTag("", "DistanceMeters");
+                            } else if(!gpxTraeDistancia){
+                                xmlSerializer.startTag("", "DistanceMeters");
+                                xmlSerializer.text(String.valueOf(distanciaTotal));
+                                xmlSerializer.endTag("", "DistanceMeters");
+                            }
                             if (frecuenciaCardiaca != null) {
                                 xmlSerializer.startTag("", "HeartRateBpm");
                                 xmlSerializer.startTag("", "Value");
@@ -248,33 +257,24 @@ public class GpxATcx {
                                     xmlSerializer.endTag("", "Cadence");
 
                             }
-                            if (distance != null) {
-                                xmlSerializer.startTag("", "DistanceMeters");
-                                xmlSerializer.text(String.valueOf(distance));
-                                xmlSerializer.endTag("", "DistanceMeters");
-                            } else if(!gpxTraeDistancia){
-                                xmlSerializer.startTag("", "DistanceMeters");
-                                xmlSerializer.text(String.valueOf(distanciaTotal));
-                                xmlSerializer.endTag("", "DistanceMeters");
-                            }
 
                             if (speed != null
                                     || power != null) {
-                                // Unlike GeneradorTcx, TPX is written here without an Extensions
-                                // wrapper, and its Speed and Watts tags have no ns3 prefix.
+                                xmlSerializer.startTag("", "Extensions");
                                 xmlSerializer.startTag("", "ns3:TPX");
                                 if (speed != null) {
-                                    xmlSerializer.startTag("", "Speed");
+                                    xmlSerializer.startTag("", "ns3:Speed");
                                     xmlSerializer.text("" + speed);
-                                    xmlSerializer.endTag("", "Speed");
+                                    xmlSerializer.endTag("", "ns3:Speed");
                                 }
                                 if (power != null) {
-                                    xmlSerializer.startTag("", "Watts");
+                                    xmlSerializer.startTag("", "ns3:Watts");
                                     xmlSerializer.text(power + "");
-                                    xmlSerializer.endTag("", "Watts");
+                                    xmlSerializer.endTag("", "ns3:Watts");
 
                                 }
                                 xmlSerializer.endTag("", "ns3:TPX");
+                                xmlSerializer.endTag("", "Extensions");
                             }
 
                             xmlSerializer.endTag("", "Trackpoint");

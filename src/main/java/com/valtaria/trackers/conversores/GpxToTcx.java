@@ -192,6 +192,12 @@ public class GpxToTcx {
                     			serializer.endTag("", "AltitudeMeters");
                             }
 
+                    		serializer.startTag("", "DistanceMeters");
+                	        // Each Trackpoint carries the cumulative distance up to and including
+                	        // this point.
+                	        serializer.text(String.valueOf(totalDistance));
+                			serializer.endTag("", "DistanceMeters");
+
                             if (heartRate != null) {
                     			serializer.startTag("", "HeartRateBpm");
                     			serializer.startTag("", "Value");
@@ -208,11 +214,6 @@ public class GpxToTcx {
                                 }
                             }
 
-                    		serializer.startTag("", "DistanceMeters");
-                	        // Each Trackpoint carries the cumulative distance up to and including
-                	        // this point.
-                	        serializer.text(String.valueOf(totalDistance));
-                			serializer.endTag("", "DistanceMeters");
                 			serializer.endTag("", "Trackpoint");
 
                 			// The previous point is recorded only for points with coordinates, so

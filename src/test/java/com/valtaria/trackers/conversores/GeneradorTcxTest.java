@@ -34,6 +34,8 @@ public class GeneradorTcxTest {
         // Heart rate starts late: earlier trackpoints get no HeartRateBpm.
         generador.tiemposHeartRates = new double[]{t0 + 10_000, t0 + 20_000, t0 + 30_000};
         generador.heartRates = new double[]{130, 140, 150};
+        generador.tiemposDistances = tiempos.clone();
+        generador.distances = new double[]{0, 30, 60, 90};
 
         File tcx = File.createTempFile("actividad", ".tcx");
         generador.generateTcx(tcx);
@@ -47,6 +49,8 @@ public class GeneradorTcxTest {
         assertEquals(3, cuenta(xml, "<HeartRateBpm>"));
         assertTrue(xml.contains("<Time>2023-11-14T22:13:50Z</Time>"));
         assertTrue(xml.contains("<LatitudeDegrees>40.4103</LatitudeDegrees>"));
+        // A point's distance comes before its heart rate, in TCX's order.
+        assertEquals(3, cuenta(xml.replaceAll(">\\s+<", "><"), "</DistanceMeters><HeartRateBpm>"));
     }
 
     /** Samples whose time goes back below the last one kept are left out with their values. */

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.valtaria.trackers.commons.Actividad;
+import com.valtaria.trackers.commons.Tracker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class TcxAGpxTest {
@@ -49,8 +55,10 @@ public class TcxAGpxTest {
 
         File vuelta = File.createTempFile("vuelta", ".tcx");
         new GpxToTcx().generateTcx(gpx, vuelta, 0);
-        // The lap's totals follow its track, inside the lap.
-        assertTrue(new String(Files.readAllBytes(vuelta.toPath()), StandardCharsets.UTF_8).contains("</Track><TotalTimeSeconds>"));
+        // The lap's totals follow its track, inside the lap; a point's distance comes before its heart rate.
+        String tcxVuelta = new String(Files.readAllBytes(vuelta.toPath()), StandardCharsets.UTF_8);
+        assertTrue(tcxVuelta.contains("</Track><TotalTimeSeconds>"));
+        assertTrue(tcxVuelta.contains("<AltitudeMeters>650.5</AltitudeMeters><DistanceMeters>0.0</DistanceMeters><HeartRateBpm>"));
         TcxAOtroGenerico leido = new TcxAOtroGenerico();
         leido.generarArrays(vuelta);
 
@@ -77,5 +85,23 @@ public class TcxAGpxTest {
         String xml = new String(Files.readAllBytes(tcx.toPath()), StandardCharsets.UTF_8);
         assertTrue(xml.endsWith("</Activities></TrainingCenterDatabase>"));
         assertFalse(xml.contains("<Track"));
+    }
+
+    /** GpxATcx writes a point's values in TCX's order, with speed and power in the TPX extension. */
+    @Test
+    public void gpxATcxSigueElOrdenDelTcx() throws Exception {
+        File gpx = File.createTempFile("sensores", ".gpx");
+        Files.write(gpx.toPath(), ("<gpx><trk><trkseg><trkpt lat=\"40.41\" lon=\"-3.7\"><time>2023-11-14T22:13:20Z</time><extensions>"
+                + "<hr>130</hr><cad>80</cad><distance>12.5</distance><speed>3.2</speed><power>210</power>"
+                + "</extensions></trkpt></trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
+        Calendar inicio = Calendar.getInstance();
+        inicio.setTimeInMillis(1_700_000_000_000L);
+        Tracker carpeta = Tracker.build("Directorio", RuntimeEnvironment.getApplication(), -1, Tracker.ESCENARIO_SINCRONIZACION);
+        File tcx = File.createTempFile("sensores", ".tcx");
+        new GpxATcx().generateTcx(gpx, tcx, new Actividad(-1, carpeta, "1", 0, inicio, TimeZone.getTimeZone("UTC"), true, false, "gpx", null, null));
+
+        String xml = new String(Files.readAllBytes(tcx.toPath()), StandardCharsets.UTF_8).replaceAll(">\\s+<", "><");
+        assertTrue(xml, xml.contains("</Position><DistanceMeters>12.5</DistanceMeters><HeartRateBpm><Value>130</Value></HeartRateBpm><Cadence>80</Cadence>"
+                + "<Extensions><ns3:TPX><ns3:Speed>3.2</ns3:Speed><ns3:Watts>210.0</ns3:Watts></ns3:TPX></Extensions></Trackpoint>"));
     }
 }
