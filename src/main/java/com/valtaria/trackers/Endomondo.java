@@ -245,7 +245,7 @@ public class Endomondo extends Tracker {
 		actividadEndomondoSubida.distance = actividad.getDistancia() / 1000.0;
 		
 		if (actividad.getTitulo() != null) {
-			actividadEndomondoSubida.message = actividad.getTitulo();
+			actividadEndomondoSubida.name = actividad.getTitulo();
 		}
 		if (actividad.getDescripcion() != null) {
 			actividadEndomondoSubida.notes = actividad.getDescripcion();
