@@ -208,6 +208,9 @@ public class Tomtom extends Tracker {
     public Peso obtenerPeso() throws Exception {
         String respuesta = this.GetPageContent("https://mysports.tomtom.com/service/webapi/v2/activity");
         ModelsTomtom.PesoTomtom pesoTomtom = this.gson.fromJson(respuesta, ModelsTomtom.PesoTomtom.class);
+        if (pesoTomtom.measurements.weight.isEmpty()) {
+            return null;
+        }
         ModelsTomtom.Weight ultimoPeso = pesoTomtom.measurements.weight.get(pesoTomtom.measurements.weight.size() - 1);
         Calendar fecha = CalendarUtils.getCalendarValue(ultimoPeso.datetime_user);
         int gramos = (int)Math.round(ultimoPeso.weight_kg * 1000.0D);
