@@ -2144,13 +2144,18 @@ public class RuntasticAPI extends Tracker {
                     return false;
                 try {
                     publishProgress(getString(R.string.estableciendo_conexion, "Runtastic") + (intentos > 1 ? getString(R.string.intento, intentos) : ""));
-                    Gson gsonLogin = new Gson();
-                    String datosConexion = "{\"password\":" + gsonLogin.toJson(getPasswordDescifrado()) + ",\"additionalAttributes\":[\"accessToken\"],\"email\":" + gsonLogin.toJson(usuario) + "}";
-                    String data = sendPostLogin("https://appws.runtastic.com/webapps/services/auth/login", datosConexion);
+                    // The sign-in of the web pages fills the user's base address, id and tokens
+                    // that the listing and downloads below use, and maps a 401.
+                    GetPageContent("https://www.runtastic.com/");
+                    String data = sendPost("https://www.runtastic.com/es/d/usuarios/sign_in.json", crearParametrosConexionRuntastic(GetPageContent("https://www.runtastic.com/es/iniciar-sesion"), usuario, getPasswordDescifrado()));
                     if (data.equals("No autorizado")) {
                         publishProgress(getString(R.string.usuario_incorrecto), "error");
                         return false;
                     }
+                    direccionUsuario = obtenerDireccionUsuario(data);
+                    data = GetPageContent(direccionUsuario);
+                    authToken = obtenerAuthToken(data);
+                    obtenerIdUsuario(data);
                     publishProgress(getString(R.string.conexion_establecida));
                     exito = true;
                 } catch (Exception e) {
