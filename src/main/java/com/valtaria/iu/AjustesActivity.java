@@ -304,11 +304,12 @@ public class AjustesActivity extends BaseActivity {
 						}
 					}
 				}
-				if (!new File(temporal, BASES_DE_DATOS[0]).exists()) {
+				File cuentas = new File(temporal, BASES_DE_DATOS[0]);
+				if (!cuentas.exists()) {
 					throw new IOException("Sin base de datos de cuentas");
 				}
 				// The backup's accounts database is checked before anything is replaced.
-				try (SQLiteDatabase copia = SQLiteDatabase.openDatabase(new File(temporal, BASES_DE_DATOS[0]).getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+				try (SQLiteDatabase copia = SQLiteDatabase.openDatabase(cuentas.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
 					if (!copia.isDatabaseIntegrityOk()) {
 						throw new IOException("Base de datos de cuentas dañada");
 					}
